@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing (com.android.billingclient.api), not the service: it connects, holds
+// no purchase, and a purchase flow ends without payment. Only the members this app calls.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}
