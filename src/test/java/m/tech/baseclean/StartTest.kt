@@ -1,6 +1,9 @@
 package m.tech.baseclean
 
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import m.tech.baseclean.util.AppConstant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,9 +44,15 @@ class StartTest {
     }
 
     @Test
-    fun appOpenAdIsAskedForWhenTheAppComesToTheForeground() {
-        ShadowLog.clear()
+    fun appOpenAdIsAskedForEachTimeTheAppReturnsToTheForeground() {
         AppTest.start()
-        assertTrue(ShadowLog.getLogsForTag("TAG").any { it.msg.startsWith("onAppOpenAdFailedToLoad") })
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        repeat(2) {
+            ShadowLog.clear()
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+            AppTest.idle()
+            assertTrue(ShadowLog.getLogsForTag("TAG").any { it.msg.startsWith("onAppOpenAdFailedToLoad") })
+        }
     }
 }

@@ -9,8 +9,8 @@ object DeviceDimensionsHelper {
     /**
      * Width is returned as a Float and height as an Int.
      */
-    inline val Context.displayWidth: Float
-        get() = resources.displayMetrics.widthPixels.toFloat()
+    fun getDisplayWidth(context: Context): Float =
+        context.resources.displayMetrics.widthPixels.toFloat()
 
     inline val Context.displayHeight: Int
         get() = resources.displayMetrics.heightPixels

@@ -18,7 +18,7 @@ object DialogUtil {
      * Leaving is720 false selects rb1080. onSave receives the 720 and reminder check states as
      * they are when Save is tapped.
      */
-    fun Context.showDialogQuality(is720: Boolean, isReminder : Boolean, onSave: (Boolean, Boolean) -> Unit) {
+    fun showDialogQuality(context: Context, is720: Boolean, isReminder : Boolean, onSave: (Boolean, Boolean) -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_image_quality, null)
         val dialog = AlertDialog.Builder(this)
             .setView(view)
@@ -52,7 +52,7 @@ object DialogUtil {
     /**
      * It has no buttons and cannot be cancelled, so the delayed dismiss is its only way to close.
      */
-    fun Context.showDialogMaxImage(maxImage: Int) {
+    fun showDialogMaxImage(context: Context, maxImage: Int): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_only10_photo, null)
         val dialog = AlertDialog.Builder(this)
             .setView(view)
@@ -75,7 +75,7 @@ object DialogUtil {
     /**
      * Reuses the max-image layout; only the message differs.
      */
-    fun Context.showDialogMinImage(minImage: Int) {
+    fun showDialogMinImage(context: Context, minImage: Int): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_only10_photo, null)
         val dialog = AlertDialog.Builder(this)
             .setView(view)
@@ -113,7 +113,7 @@ object DialogUtil {
         }, 2000)
     }
 
-    fun Context.showDialogConfirm(titleText : String = "", yesString : String = "", onYes: () -> Unit, onCancel : () -> Unit) {
+    fun showDialogConfirm(context: Context, titleText : String = "", yesString : String = "", onYes: () -> Unit, onCancel : () -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_confirm, null)
         val dialog = AlertDialog.Builder(this)
             .setView(view)

@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Runs the main looper until [done] holds; photos load on IO and Glide threads. */
 fun waitFor(what: String, done: () -> Boolean) {
@@ -34,6 +35,8 @@ fun MainActivity.shown(id: Int) = AppTest.screen(this).requireView().findViewByI
 
 /** Taps the cell at [position] of the list [id] as a finger would. */
 fun MainActivity.tapCell(id: Int, position: Int) {
+    list(id).scrollToPosition(position)
+    AppTest.idle(100)
     list(id).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     AppTest.idle(300)
 }
@@ -59,15 +62,25 @@ class GalleryTest {
     @Test
     fun pickPhotosSeeLayoutsForTheCountAndGoOnToEditLayout() {
         val activity = openGallery(3)
-        assertEquals("All", (activity.list(R.id.rcvAlbum).adapter!!.itemCount to
-            activity.list(R.id.rcvAlbum).findViewHolderForAdapterPosition(0)!!.itemView
-                .findViewById<TextView>(R.id.tvFolderName).text.toString()).second)
+        AppTest.click(activity, R.id.btnAllPhoto)
+        assertTrue(activity.shown(R.id.rlAlbum))
         assertEquals(2, activity.list(R.id.rcvAlbum).adapter!!.itemCount) // All + Camera
+        assertEquals("All", activity.list(R.id.rcvAlbum).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<TextView>(R.id.tvFolderName).text.toString())
+        activity.tapCell(R.id.rcvAlbum, 1) // the Camera album closes the panel
+        assertTrue(!activity.shown(R.id.rlAlbum))
+        waitFor("album photos") { activity.list(R.id.rcvImage).childCount == 3 }
         assertTrue(!activity.shown(R.id.btnNextGallery))
 
-        activity.pick(2)
-        activity.pick(0)
-        assertEquals(2, activity.list(R.id.rcvImageSelected).adapter!!.itemCount)
+        AppTest.click(activity, R.id.btnSelected) // the selected strip stays open while picking
+        listOf(2, 0, 1).forEach { activity.pick(it) }
+        assertEquals(3, activity.list(R.id.rcvImageSelected).adapter!!.itemCount)
+        // Removing the last strip cell drops the last pick (each cell removes its own photo).
+        activity.list(R.id.rcvImageSelected).findViewHolderForAdapterPosition(2)!!.itemView
+            .findViewById<View>(R.id.btnRemove).performClick()
+        AppTest.idle(300)
+        val gallery = AppTest.screen(activity) as GalleryFragment
+        assertEquals(listOf(gallery.listImage[2].id, gallery.listImage[0].id), gallery.listImageSelected.map { it.id })
         assertEquals("Selected: 2/10", activity.text(R.id.btnSelected))
         assertEquals(activity.getString(R.string.choose_layout), activity.text(R.id.tvTitleGallery))
         assertTrue(activity.shown(R.id.rcvLayout) && activity.shown(R.id.btnNextGallery))
@@ -78,5 +91,49 @@ class GalleryTest {
         val sent = AppTest.nav(activity).currentBackStackEntry!!.arguments!!
             .getParcelableArrayList<ImageGallery>(Constant.EXTRA_MORE_LAYOUT)!!
         assertEquals(2, sent.size)
+    }
+
+    @Test
+    fun moreOpensTheGridOfEveryLayoutWhoseChoiceGoesToEditLayout() {
+        val activity = openGallery(3)
+        (0..2).forEach { activity.pick(it) }
+        assertEquals(10, activity.list(R.id.rcvLayout).adapter!!.itemCount) // nine previews + more
+        activity.tapCell(R.id.rcvLayout, 9)
+        assertEquals(R.id.moreLayoutFragment, AppTest.destination(activity))
+        assertEquals(PuzzleUtils.getPuzzleLayouts(3).size, activity.list(R.id.rcvMoreLayout).adapter!!.itemCount)
+
+        activity.tapCell(R.id.rcvMoreLayout, 4)
+        AppTest.click(activity, R.id.btnNextMoreLayout, 2000)
+        assertEquals(R.id.editLayoutFragment, AppTest.destination(activity))
+        val args = AppTest.nav(activity).currentBackStackEntry!!.arguments!!
+        assertEquals(4, args.getInt(Constant.EXTRA_POSITION_SELECTED))
+        assertEquals(3, args.getParcelableArrayList<ImageGallery>(Constant.EXTRA_MORE_LAYOUT)!!.size)
+    }
+
+    @Test
+    fun tenPicksAtMostThenRemoveAndDeselectAllStartTheCountAgain() {
+        val activity = openGallery(1)
+        repeat(10) { activity.pick(0) }
+        activity.tapCell(R.id.rcvImage, 0) // an 11th pick only shows the max dialog
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvDup).text.contains("10"))
+        assertEquals("Selected: 10/10", activity.text(R.id.btnSelected))
+        val cellCount = { activity.list(R.id.rcvImage).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<TextView>(R.id.tvCountSelected).text.toString() }
+        assertEquals("10", cellCount())
+
+        AppTest.click(activity, R.id.btnSelected)
+        activity.list(R.id.rcvImageSelected).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.btnRemove).performClick()
+        AppTest.idle(300)
+        assertEquals(9, activity.list(R.id.rcvImageSelected).adapter!!.itemCount)
+        assertEquals("9", cellCount())
+
+        AppTest.click(activity, R.id.btnDeselectedAll)
+        assertEquals(0, activity.list(R.id.rcvImageSelected).adapter!!.itemCount)
+        assertTrue(!activity.shown(R.id.btnNextGallery) && !activity.shown(R.id.rcvLayout))
+        assertEquals(activity.getString(R.string.choose_images), activity.text(R.id.tvTitleGallery))
+        activity.pick(0)
+        assertEquals("1", cellCount())
     }
 }

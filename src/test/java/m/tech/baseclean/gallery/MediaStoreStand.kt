@@ -1,7 +1,6 @@
 package m.tech.baseclean.gallery
 
 import android.Manifest
-import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -9,9 +8,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,23 +23,16 @@ class MediaStoreStand : ContentProvider() {
     private lateinit var db: SQLiteDatabase
 
     override fun onCreate(): Boolean {
-        db = SQLiteDatabase.create(null)
+        // The last test's table is closed first, so no open database is left for the collector.
+        runCatching { last?.close() }
+        db = SQLiteDatabase.create(null).also { last = it }
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, media_type INTEGER, bucket_id INTEGER, bucket_display_name TEXT, parent INTEGER, _data TEXT, _size INTEGER, _display_name TEXT, date_added INTEGER)")
         return true
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? {
         if (uri.pathSegments.contains("thumbnails")) return null
-        val id = uri.lastPathSegment?.toLongOrNull()
-        return if (id != null) db.query("files", projection, "_id=?", arrayOf("$id"), null, null, sort)
-        else db.query("files", projection, selection, args, null, null, sort)
-    }
-
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        query(uri, arrayOf("_data"), null, null, null)!!.use {
-            it.moveToFirst()
-            return ParcelFileDescriptor.open(File(it.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY)
-        }
+        return db.query("files", projection, selection, args, null, null, sort)
     }
 
     override fun getType(uri: Uri) = "image/png"
@@ -67,14 +58,20 @@ class MediaStoreStand : ContentProvider() {
                 put("_display_name", file.name)
                 put("date_added", 1000 + i)
             }
-            db.insert("files", null, row)
+            db.insert("files", null, row).also { id ->
+                // The image's content URI opens its file, as the real MediaStore does.
+                shadowOf(context!!.contentResolver).registerInputStreamSupplier(
+                    Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$id")) { file.inputStream() }
+            }
         }
     }
 
     companion object {
+        private var last: SQLiteDatabase? = null
+
         /** Registers the stand as the "media" provider and grants the storage permission. */
         fun install(): MediaStoreStand {
-            val app = ApplicationProvider.getApplicationContext<Application>()
+            val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             return Robolectric.setupContentProvider(MediaStoreStand::class.java, "media")
         }

@@ -51,16 +51,17 @@ class SavedImages : ContentProvider() {
         return ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, db.insert("images", null, row))
     }
 
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? {
+        if ("thumbnails" in uri.pathSegments) return null // no thumbnails here: Glide reads the image itself
         val id = uri.lastPathSegment?.toLongOrNull()
         return if (id != null) db.query("images", projection, "_id=?", arrayOf("$id"), null, null, sort)
         else db.query("images", projection, selection, args, null, null, sort)
     }
 
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        val path = query(uri, arrayOf(Media.DATA), null, null, null).use { it.moveToFirst(); it.getString(0) }
-        return ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.parseMode(mode))
-    }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+
+    fun file(uri: Uri) = File(query(uri, arrayOf(Media.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) })
 
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = db.delete("images", selection, args)
     override fun getType(uri: Uri) = "image/jpeg"

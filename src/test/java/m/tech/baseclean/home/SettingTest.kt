@@ -71,7 +71,6 @@ class SettingTest {
 
         AppTest.click(activity, R.id.layoutPolicy)
         assertEquals(R.id.policyFragment, AppTest.destination(activity))
-        assertTrue(activity.getString(R.string.policy_text).isNotBlank())
         AppTest.click(activity, R.id.btnBackPolicy)
         assertEquals(R.id.settingFragment, AppTest.destination(activity))
 

@@ -219,7 +219,7 @@ fun CollageGalleryFragment.onAddItemImage(position: Int, image: ImageGallery) {
         glide.getBitmap(temp.pathImage, 300, 300) {
             image.bitmap = it
             listImageSelected.add(image)
-            adapterImageSelected.notifyItemInserted(position)
+            adapterImageSelected.notifyItemInserted(listImageSelected.size - 1)
             adapterImageGallery.hashMap[image.id] = image
             adapterImageGallery.notifyItemChanged(
                 position,

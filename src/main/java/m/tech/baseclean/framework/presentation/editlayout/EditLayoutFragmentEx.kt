@@ -45,6 +45,7 @@ import m.tech.baseclean.framework.presentation.replace_image.ReplaceImageFragmen
 import m.tech.baseclean.util.AppConstant
 import m.tech.baseclean.util.Constant
 import m.tech.baseclean.util.DialogUtil
+import m.tech.baseclean.util.FileUtils
 import m.tech.baseclean.util.PhotorTool
 import m.tech.baseclean.util.ViewToBitmap
 import m.tech.baseclean.util.gone
@@ -650,6 +651,22 @@ fun EditLayoutFragment.initPuzzleView() {
         }
     } catch (e: Exception) {
         Toast.makeText(context, "Error,try agian", Toast.LENGTH_SHORT).show()
+    }
+}
+
+/**
+ * Runs on the IO dispatcher. Each picked photo (a file path, or a content uri from Android Q on) is
+ * decoded once through Glide at about 1080 px; listBitmap is a field, so a return from save-share
+ * reuses it. The pieces are then added to the puzzle view on the main thread.
+ */
+fun EditLayoutFragment.initPuzzleViewCoroutine() {
+    if (listBitmap.isEmpty()) {
+        listImageSelected.forEach { image ->
+            runCatching { glide.asBitmap().load(image.pathImage).submit(1080, 1080).get() }.getOrNull()?.let { listBitmap.add(it) }
+        }
+    }
+    Handler(Looper.getMainLooper()).post {
+        view?.findViewById<PuzzleView>(R.id.puzzleView)?.addPieces(listBitmap)
     }
 }
 

@@ -30,6 +30,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
@@ -161,6 +162,7 @@ public class FrameImageFragment extends Fragment implements ListenerManagerColla
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         navController = Navigation.findNavController(view);
+        ButterKnife.bind(this, view);
         // Views are looked up here by hand rather than relying on the binding annotations.
         managerCollage = view.findViewById(R.id.managerCollage);
         frameView = view.findViewById(R.id.frame);

@@ -81,7 +81,7 @@ fun GalleryFragment.initOnClick() {
             DialogUtil.showDialogMinImage(requireContext(), 1)
         } else {
 
-            logEventParam("ChooLayout2_CateL_Style_Param","Choose_Check","Frame ${layoutAdapter.getPositionSelected()} - Style ${ listImageSelected.size}")
+            logEventParam("ChooLayout2_CateL_Style_Param","Choose_Check","Frame ${layoutAdapter.positionSelected} - Style ${ listImageSelected.size}")
 
             // The interstitial is tried only when ads are not removed and a network is available;
             // every other case goes straight to the editor with the same bundle.
@@ -118,14 +118,14 @@ fun GalleryFragment.initOnClick() {
                                 )
                                 bundle.putInt(
                                     Constant.EXTRA_POSITION_SELECTED,
-                                    layoutAdapter.getPositionSelected()
+                                    layoutAdapter.positionSelected
                                 )
                                 findNavController().navigate(R.id.action_galleryFragment_to_editLayoutFragment, bundle)
                             }
 
                         }
 
-                        override fun onAdFailToLoad(messageError: String) {
+                        override fun onAdFailToLoad(messageError: String?) {
                             val bundle = Bundle()
                             val listTemp = arrayListOf<ImageGallery>()
                             listImageSelected.forEach {
@@ -137,7 +137,7 @@ fun GalleryFragment.initOnClick() {
                             )
                             bundle.putInt(
                                 Constant.EXTRA_POSITION_SELECTED,
-                                layoutAdapter.getPositionSelected()
+                                layoutAdapter.positionSelected
                             )
                             // A failed ad load still moves the user on, through safeNav guarded by
                             // the gallery destination id.
@@ -164,7 +164,7 @@ fun GalleryFragment.initOnClick() {
                 )
                 bundle.putInt(
                     Constant.EXTRA_POSITION_SELECTED,
-                    layoutAdapter.getPositionSelected()
+                    layoutAdapter.positionSelected
                 )
                 safeNav(R.id.galleryFragment,R.id.action_galleryFragment_to_editLayoutFragment, bundle)
             }
@@ -185,7 +185,7 @@ fun GalleryFragment.onClickMoreLayout() {
     )
     bundle.putInt(
         Constant.EXTRA_POSITION_SELECTED,
-        layoutAdapter.getPositionSelected()
+        layoutAdapter.positionSelected
     )
     safeNav(R.id.galleryFragment, R.id.action_galleryFragment_to_moreLayoutFragment, bundle)
 }
@@ -207,11 +207,11 @@ fun GalleryFragment.onAddItemImage(position: Int, image: ImageGallery) {
             listPuzzlerLayout.clear()
             val layouts = PuzzleUtils.getPuzzleLayouts(listImageSelected.size)
             listPuzzlerLayout.addAll(layouts)
-            layoutAdapter.setPositionSelected(0)
+            layoutAdapter.positionSelected = 0
             requireView().findViewById<RecyclerView>(R.id.rcvLayout)?.scrollToPosition(0)
             layoutAdapter.notifyDataSetChanged()
 
-            adapterImageSelected.notifyItemInserted(position)
+            adapterImageSelected.notifyItemInserted(listImageSelected.size - 1)
 
             // hashMap is keyed by image id and drives the gallery cell's selected state. The
             // InfoMessageChanged payload asks for a partial rebind of that cell.

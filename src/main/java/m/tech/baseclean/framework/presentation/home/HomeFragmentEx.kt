@@ -21,7 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.volio.ads.AdCallback
 import com.volio.ads.AdsController
 import com.youth.banner.Banner
-import com.youth.banner.adapter.BannerImageAdapter
+import m.tech.baseclean.framework.presentation.home.adapter.BannerImageAdapter
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.util.BannerUtils
 import m.tech.baseclean.R
@@ -361,14 +361,14 @@ internal fun HomeFragment.onClickItemFrame(position: Int) {
 internal fun HomeFragment.initSlider() {
     // Both sliders share the fragment's adapter and observe the fragment lifecycle, so autoplay
     // follows the fragment's start and stop.
-    requireView().findViewById<Banner<Any, BannerImageAdapter<Any>>>(R.id.slideHome)?.apply {
+    requireView().findViewById<Banner<Int, BannerImageAdapter>>(R.id.slideHome)?.apply {
         addBannerLifecycleObserver(this@initSlider)
         setIndicator(RectangleIndicator(this@initSlider.context))
         setIndicatorSelectedWidth(BannerUtils.dp2px(24f).toInt())
         setIndicatorSpace(BannerUtils.dp2px(4f).toInt())
         setAdapter(this@initSlider.adapter)
     }
-    requireView().findViewById<Banner<Any, BannerImageAdapter<Any>>>(R.id.slideHomeTop)?.apply {
+    requireView().findViewById<Banner<Int, BannerImageAdapter>>(R.id.slideHomeTop)?.apply {
         addBannerLifecycleObserver(this@initSlider)
         setIndicator(RectangleIndicator(this@initSlider.context))
         setIndicatorSelectedWidth(BannerUtils.dp2px(24f).toInt())

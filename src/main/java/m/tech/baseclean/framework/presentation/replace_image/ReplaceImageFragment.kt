@@ -40,6 +40,7 @@ class ReplaceImageFragment constructor (
     private val listFolder = mutableListOf<FolderGallery>()
 
     override fun init(view: View) {
+        Log.e("DBG", "init")
         trackingFirebase()
         initOnClick()
         initRcvFolderAdapter()
@@ -73,12 +74,14 @@ class ReplaceImageFragment constructor (
 
     override fun subscribeObserver(view: View) {
         viewModelGallery.folders.observe(this, Observer { list ->
+            Log.e("DBG", "folders ${list.size} " + lifecycle.currentState)
             listFolder.clear()
             listFolder.addAll(list)
             adapterFolderGallery.notifyDataSetChanged()
         })
 
         viewModelGallery.images.observe(this, Observer { list ->
+            Log.e("DBG", "images ${list.size} " + lifecycle.currentState + android.util.Log.getStackTraceString(Throwable()).take(1500))
             listImage.clear()
             if (list.isEmpty()){
                 Log.e("TAG", "subscribeObserver: $list", )

@@ -101,7 +101,7 @@ fun SaveShareFragment.initOnClick() {
             logEventParam("SaveShare2_IAP_Param", "Param", "IAP_Icon_Tap")
             val bundleSaveShare2IAP = Bundle()
             bundleSaveShare2IAP.putString(Constant.TRACKING_IAP, "SaveShare2_IAP_Param")
-            findNavController().navigate(R.id.action_saveShareFragment_to_removeAdsFragment)
+            findNavController().navigate(R.id.action_saveShareFragment_to_removeAdsFragment, bundleSaveShare2IAP)
         }
 
     requireView().findViewById<TransformationLayout>(R.id.transformationLayout)!!

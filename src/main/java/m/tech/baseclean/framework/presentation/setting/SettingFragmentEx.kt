@@ -85,6 +85,7 @@ fun SettingFragment.clickFeedBack() {
             logEventParam("Setting2_Setting_Param", "Setting app", "Feedback_Tap")
             DialogLib.instance.showDialogFeedBack(context!!, object : FeedbackCallback {
                 override fun onFeedback() {
+                    prefUtil.setFeedback(true)
                 }
             })
         }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.RectF
 import android.view.MotionEvent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.xiaopo.flying.puzzle.PuzzlePiece
 import com.xiaopo.flying.puzzle.PuzzleView
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class PuzzleViewPiecesTest {
 
     @Test
     fun tapSelectsSwapMovesAndReplaceChangesThePickedPhoto() {
-        val view = PuzzleView(ApplicationProvider.getApplicationContext())
+        val view = PuzzleView(RuntimeEnvironment.getApplication())
         view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 200, 100)
