@@ -43,6 +43,10 @@ class CollageGalleryTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(2, gallery.listImageSelected.size)
 
+        AppTest.click(activity, R.id.btnCollageDeselectedAll) // deselect all frees both places again
+        pick(2)
+        pick(0)
+
         AppTest.click(activity, R.id.btnNextGallery, 2000)
         assertEquals(R.id.editLayoutFragment, AppTest.destination(activity))
         val args = AppTest.nav(activity).currentBackStackEntry!!.arguments!!

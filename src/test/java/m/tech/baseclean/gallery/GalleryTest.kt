@@ -64,6 +64,10 @@ class GalleryTest {
         val activity = openGallery(3)
         AppTest.click(activity, R.id.btnAllPhoto)
         assertTrue(activity.shown(R.id.rlAlbum))
+        activity.onBackPressedDispatcher.onBackPressed() // back closes the album panel first
+        AppTest.idle(500)
+        assertTrue(!activity.shown(R.id.rlAlbum) && AppTest.destination(activity) == R.id.galleryFragment)
+        AppTest.click(activity, R.id.btnAllPhoto)
         assertEquals(2, activity.list(R.id.rcvAlbum).adapter!!.itemCount) // All + Camera
         assertEquals("All", activity.list(R.id.rcvAlbum).findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.tvFolderName).text.toString())

@@ -92,6 +92,7 @@ fun CollageGalleryFragment.initOnClick() {
         // Clears the selection and the gallery's per-id map together so both lists redraw with no
         // selection.
         listImageSelected.clear()
+        sizeImageAdd = 0
         adapterImageGallery.hashMap.clear()
         adapterImageGallery.notifyDataSetChanged()
         adapterImageSelected.notifyDataSetChanged()
