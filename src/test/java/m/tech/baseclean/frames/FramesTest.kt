@@ -121,6 +121,7 @@ class FramesTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("If you reject permission"))
     }
 
+    /** Home's frame strip has 12 items: the last opens a frame too (it sent no name, so the editor left at once). */
     private fun openFrameFromHome(ms: Long = 2100): MainActivity {
         val activity = AppTest.startAtHome()
         activity.tapCell(R.id.rcvFrameHome, 0)

@@ -40,7 +40,6 @@ class ReplaceImageFragment constructor (
     private val listFolder = mutableListOf<FolderGallery>()
 
     override fun init(view: View) {
-        Log.e("DBG", "init")
         trackingFirebase()
         initOnClick()
         initRcvFolderAdapter()
@@ -74,20 +73,18 @@ class ReplaceImageFragment constructor (
 
     override fun subscribeObserver(view: View) {
         viewModelGallery.folders.observe(this, Observer { list ->
-            Log.e("DBG", "folders ${list.size} " + lifecycle.currentState)
             listFolder.clear()
             listFolder.addAll(list)
             adapterFolderGallery.notifyDataSetChanged()
         })
 
         viewModelGallery.images.observe(this, Observer { list ->
-            Log.e("DBG", "images ${list.size} " + lifecycle.currentState + android.util.Log.getStackTraceString(Throwable()).take(1500))
             listImage.clear()
             if (list.isEmpty()){
                 Log.e("TAG", "subscribeObserver: $list", )
             }else{
                 // Use the first image as the cover of the first folder when it has none
-                if (listFolder[0].path.isEmpty()){
+                if (listFolder.isNotEmpty() && listFolder[0].path.isEmpty()){
                     listFolder[0].path = list[0].pathImage
                     adapterFolderGallery.notifyItemChanged(0, FolderAdapter.InfoMessageChanged())
                 }

@@ -12,10 +12,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import android.widget.RelativeLayout
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.xiaopo.flying.puzzle.PuzzleView
 import java.io.File
 import m.tech.baseclean.AppTest
 import m.tech.baseclean.R
@@ -23,10 +20,11 @@ import m.tech.baseclean.framework.presentation.MainActivity
 import m.tech.baseclean.framework.presentation.common.custom_view.MySeekBar
 import m.tech.baseclean.framework.presentation.cropimage.CropImageFragment
 import m.tech.baseclean.framework.presentation.gallery.GalleryFragment
+import m.tech.baseclean.framework.presentation.replace_image.ReplaceImageFragment
 import m.tech.baseclean.gallery.list
 import m.tech.baseclean.gallery.tapCell
 import m.tech.baseclean.gallery.waitFor
-import m.tech.baseclean.framework.presentation.replace_image.ReplaceImageFragment
+import m.tech.baseclean.util.PrefUtil
 import m.tech.baseclean.util.isShow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -43,9 +41,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The device's photos as MediaStore gives them: rows for the gallery queries; the tests serve each
- * photo's uri and the saved image's uri as streams (Robolectric cannot close provider file
- * descriptors on JDK 17 without --add-opens).
+ * The device's photos as MediaStore gives them: rows for the gallery queries, and an insert that
+ * records the saved image; the test serves the uris' contents as streams.
  */
 class FakeMediaStore : ContentProvider() {
     override fun onCreate() = true
@@ -109,7 +106,6 @@ class EditLayoutTest {
     /** Home, Layout, the gallery with the first two photos picked (red wide, blue tall), Next. */
     @Before
     fun openEditLayoutFromTheGallery() {
-        org.robolectric.shadows.ShadowLog.stream = System.out //DEBUG
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         dir = File(app.cacheDir, "photos").apply { mkdirs() }
@@ -216,6 +212,14 @@ class EditLayoutTest {
         assertEquals(0, edit.childFragmentManager.backStackEntryCount)
         val piece = edit.listBitmap[currentPosition]
         assertEquals(piece.width, piece.height)
+    }
+
+    @Test
+    fun aRememberedQualitySavesWithoutAsking() {
+        PrefUtil(activity).setNoReminder(true)
+        AppTest.click(activity, R.id.btnDoneEditLayout, 2000)
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        assertEquals(R.id.saveShareFragment, AppTest.destination(activity))
     }
 
     @Test
