@@ -630,7 +630,10 @@ fun EditLayoutFragment.initPuzzleView() {
         })
         // Both lists are filled by separate calls for the same image count, and puzzleLayout comes
         // from listPuzzlerLayoutReal. A positionLayoutSelected outside that list throws here and
-        // lands in the catch, which only shows a toast.
+        // lands in the catch, which only shows a toast. They are emptied first, as the fragment
+        // runs this again when it comes back from save-share.
+        listPuzzlerLayout.clear()
+        listPuzzlerLayoutReal.clear()
         listPuzzlerLayout.addAll(PuzzleUtils.getPuzzleLayouts(listImageSelected.size))
         listPuzzlerLayoutReal.addAll(PuzzleUtils.getPuzzleLayouts(listImageSelected.size))
         puzzleLayout = listPuzzlerLayoutReal[positionLayoutSelected]

@@ -20,6 +20,7 @@ import m.tech.baseclean.framework.presentation.MainActivity
 import m.tech.baseclean.framework.presentation.common.custom_view.MySeekBar
 import m.tech.baseclean.framework.presentation.cropimage.CropImageFragment
 import m.tech.baseclean.framework.presentation.gallery.GalleryFragment
+import m.tech.baseclean.framework.presentation.gallery.straight.PuzzleUtils
 import m.tech.baseclean.framework.presentation.replace_image.ReplaceImageFragment
 import m.tech.baseclean.gallery.list
 import m.tech.baseclean.gallery.tapCell
@@ -220,6 +221,10 @@ class EditLayoutTest {
         AppTest.click(activity, R.id.btnDoneEditLayout, 2000)
         assertEquals(null, ShadowDialog.getLatestDialog())
         assertEquals(R.id.saveShareFragment, AppTest.destination(activity))
+
+        AppTest.nav(activity).popBackStack() // back on the editor, its layout strip is not doubled
+        AppTest.idle(500)
+        assertEquals(PuzzleUtils.getPuzzleLayouts(2).size, edit.listPuzzlerLayout.size)
     }
 
     @Test
