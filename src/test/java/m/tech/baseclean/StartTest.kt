@@ -1,6 +1,5 @@
 package m.tech.baseclean
 
-import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -31,9 +30,8 @@ class StartTest {
     @Test
     fun removeAdsShowsPricesBuyEndsUnpaidAndCloseGoesHome() {
         val activity = AppTest.start()
-        val view = AppTest.screen(activity).requireView()
-        assertEquals("$2.99", view.findViewById<TextView>(R.id.tvOldPrice).text.toString())
-        assertEquals("$5.99", view.findViewById<TextView>(R.id.tvPrice).text.toString())
+        assertEquals("$2.99", activity.text(R.id.tvOldPrice))
+        assertEquals("$5.99", activity.text(R.id.tvPrice))
 
         AppTest.click(activity, R.id.btnBuyNow)
         assertEquals(R.id.removeAdsFragment, AppTest.destination(activity))

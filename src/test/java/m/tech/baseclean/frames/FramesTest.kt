@@ -1,33 +1,33 @@
 package m.tech.baseclean.frames
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import m.tech.baseclean.AppTest
 import m.tech.baseclean.R
+import m.tech.baseclean.answerStoragePermission
+import m.tech.baseclean.args
+import m.tech.baseclean.back
+import m.tech.baseclean.cell
 import m.tech.baseclean.framework.presentation.MainActivity
 import m.tech.baseclean.framework.presentation.frame.colageImage.CollageItemContainer
-import m.tech.baseclean.home.args
-import m.tech.baseclean.home.back
-import m.tech.baseclean.home.tapCell
-import m.tech.baseclean.home.view
+import m.tech.baseclean.tapCell
+import m.tech.baseclean.touch
+import m.tech.baseclean.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlertDialog
@@ -41,7 +41,7 @@ class FramesTest {
     fun framesListOpensTheChosenFrameAndBackReturns() {
         val activity = AppTest.startAtHome()
         AppTest.click(activity, R.id.btnFeatureFrame)
-        activity.answerPermissions()
+        activity.answerStoragePermission()
         assertEquals(R.id.listFrameFragment, AppTest.destination(activity))
         assertEquals("birthday", activity.rowText(0, R.id.tvGenreName))
         assertEquals("birthday_1", activity.rowText(1, R.id.tvFrameName))
@@ -65,29 +65,27 @@ class FramesTest {
     @Test
     fun filledFrameIsSavedAndSharedOnlyOnceEveryCellHasAPhoto() {
         val activity = AppTest.startAtHome()
-        (activity.view(R.id.rcvFrameHome) as RecyclerView).scrollToPosition(3)
-        AppTest.idle(100)
         activity.tapCell(R.id.rcvFrameHome, 3)
-        activity.answerPermissions()
+        activity.answerStoragePermission()
         assertEquals("womenday_1", activity.args()!!.getString("name"))
         AppTest.idle(2100)
         assertEquals(View.GONE, activity.view(R.id.layout_tutorial).visibility)
         val cells = activity.cells()
         assertEquals(2, cells.size)
 
-        tap(cells[0])
-        activity.answerPermissions()
+        cells[0].touch(ms = 2100) // past the screen's 2 s tap guards
+        activity.answerStoragePermission(asked = Manifest.permission.READ_EXTERNAL_STORAGE)
         activity.pickPhoto(Color.RED)
         assertEquals(View.GONE, cells[0].findViewById<View>(R.id.lib_collage_icon_add).visibility)
         assertEquals(View.VISIBLE, cells[1].findViewById<View>(R.id.lib_collage_icon_add).visibility)
 
-        tap(activity.view(R.id.tv_save))
+        activity.view(R.id.tv_save).touch(ms = 2100)
         assertEquals(activity.getString(R.string.must_add), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.frameImageFragment, AppTest.destination(activity))
 
-        tap(cells[1])
+        cells[1].touch(ms = 2100)
         activity.pickPhoto(Color.BLUE)
-        tap(activity.view(R.id.tv_save))
+        activity.view(R.id.tv_save).touch(ms = 2100)
         assertEquals(R.id.saveShareFragment, AppTest.destination(activity))
         assertTrue(activity.args()!!.getString("path")!!.isNotEmpty())
         assertEquals("EditFrame", activity.args()!!.getString("EditFrame"))
@@ -97,7 +95,7 @@ class FramesTest {
     @Test
     fun backFromAFrameOpenedAtHomeGoesToTheFramesList() {
         val activity = openFrameFromHome()
-        tap(activity.view(R.id.btn_back))
+        activity.view(R.id.btn_back).touch(ms = 2100)
         answerDialog(AlertDialog.BUTTON_POSITIVE)
         assertEquals(R.id.listFrameFragment, AppTest.destination(activity))
     }
@@ -115,8 +113,8 @@ class FramesTest {
     @Test
     fun refusedPhotoPermissionOpensNoPicker() {
         val activity = openFrameFromHome()
-        tap(activity.cells()[0])
-        activity.answerPermissions(allow = false)
+        activity.cells()[0].touch(ms = 2100)
+        activity.answerStoragePermission(false, Manifest.permission.READ_EXTERNAL_STORAGE)
         assertNull(activity.startedPick())
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("If you reject permission"))
     }
@@ -125,15 +123,14 @@ class FramesTest {
     private fun openFrameFromHome(ms: Long = 2100): MainActivity {
         val activity = AppTest.startAtHome()
         activity.tapCell(R.id.rcvFrameHome, 0)
-        activity.answerPermissions()
+        activity.answerStoragePermission()
         assertEquals(R.id.frameImageFragment, AppTest.destination(activity))
         AppTest.idle(ms)
         return activity
     }
 
     private fun MainActivity.rowText(position: Int, id: Int): String =
-        (view(R.id.rcvListFrame) as RecyclerView)
-            .findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+        cell(R.id.rcvListFrame, position).findViewById<TextView>(id).text.toString()
 
     /** The photo cells of the open frame editor. */
     private fun MainActivity.cells(): List<CollageItemContainer> {
@@ -141,27 +138,8 @@ class FramesTest {
         return (0 until group.childCount).map { group.getChildAt(it) as CollageItemContainer }
     }
 
-    /** A finger press and release in the middle of [v], then time past the screen's 2 s tap guards. */
-    private fun tap(v: View) {
-        val x = v.width / 2f
-        val y = v.height / 2f
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0))
-        AppTest.idle(2100)
-    }
-
     private fun answerDialog(button: Int) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
-        AppTest.idle(500)
-    }
-
-    /** Answers the pending runtime permission request, all allowed or all denied, as the system does (which ends the request). */
-    private fun MainActivity.answerPermissions(allow: Boolean = true) {
-        val request = shadowOf(this).lastRequestedPermission!!
-        Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(this, false)
-        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
-        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
         AppTest.idle(500)
     }
 

@@ -2,10 +2,16 @@ package m.tech.baseclean.gallery
 
 import android.widget.TextView
 import m.tech.baseclean.AppTest
+import m.tech.baseclean.MediaStoreStand
 import m.tech.baseclean.R
+import m.tech.baseclean.args
 import m.tech.baseclean.business.domain.ImageGallery
 import m.tech.baseclean.framework.presentation.collage.CollageGalleryFragment
+import m.tech.baseclean.list
+import m.tech.baseclean.tapCell
+import m.tech.baseclean.text
 import m.tech.baseclean.util.Constant
+import m.tech.baseclean.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +24,7 @@ class CollageGalleryTest {
 
     @Test
     fun templateTakesExactlyItsCountWithMinAndMaxDialogs() {
-        MediaStoreStand.install().addPhotos(3)
+        MediaStoreStand.install(granted = true).addPhotos(3)
         val activity = AppTest.startAtHome()
         activity.tapCell(R.id.rcvCollageHome, 1) // the second home template: layout 23, two photos
         AppTest.idle(1000)
@@ -49,7 +55,7 @@ class CollageGalleryTest {
 
         AppTest.click(activity, R.id.btnNextGallery, 2000)
         assertEquals(R.id.editLayoutFragment, AppTest.destination(activity))
-        val args = AppTest.nav(activity).currentBackStackEntry!!.arguments!!
+        val args = activity.args()!!
         assertEquals(23, args.getInt(Constant.EXTRA_POSITION_SELECTED))
         assertEquals(2, args.getParcelableArrayList<ImageGallery>(Constant.EXTRA_MORE_LAYOUT)!!.size)
     }

@@ -1,18 +1,22 @@
 package m.tech.baseclean.home
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import java.security.Permission
 import m.tech.baseclean.AppTest
+import m.tech.baseclean.MediaStoreStand
 import m.tech.baseclean.R
+import m.tech.baseclean.answerStoragePermission
+import m.tech.baseclean.args
+import m.tech.baseclean.back
 import m.tech.baseclean.framework.presentation.home.HomeFragment
-import m.tech.baseclean.gallery.MediaStoreStand
+import m.tech.baseclean.list
+import m.tech.baseclean.tapCell
 import m.tech.baseclean.util.Constant
+import m.tech.baseclean.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -23,8 +27,8 @@ class HomeTest {
     fun homeFillsItsStripsAndItsControlsLeadWhereTheCodeSays() {
         val activity = AppTest.startAtHome()
         assertEquals(R.id.homeFragment, AppTest.destination(activity))
-        assertEquals(7, (activity.view(R.id.rcvCollageHome) as RecyclerView).adapter!!.itemCount)
-        assertEquals(12, (activity.view(R.id.rcvFrameHome) as RecyclerView).adapter!!.itemCount)
+        assertEquals(7, activity.list(R.id.rcvCollageHome).adapter!!.itemCount)
+        assertEquals(12, activity.list(R.id.rcvFrameHome).adapter!!.itemCount)
         // online with ads: the lower banner shows; the ad stand-in fails, so both ad slots close
         assertEquals(View.VISIBLE, activity.view(R.id.viewBanner).visibility)
         assertEquals(View.GONE, activity.view(R.id.viewBannerTop).visibility)
@@ -36,7 +40,7 @@ class HomeTest {
         activity.back()
 
         // a collage template asks for storage first, then opens the template gallery at its layout
-        Robolectric.setupContentProvider(MediaStoreStand::class.java, "media")
+        MediaStoreStand.install()
         activity.tapCell(R.id.rcvCollageHome, 1)
         assertEquals(R.id.homeFragment, AppTest.destination(activity))
         activity.answerStoragePermission()
@@ -62,7 +66,7 @@ class HomeTest {
 
     @Test
     fun premiumUserSeesNoPurchaseOrAdsAndGoesStraightToAnEmptyMyCreated() {
-        SavedImages.install()
+        MediaStoreStand.install()
         val activity = AppTest.start(removeAds = true)
         assertEquals(View.GONE, activity.view(R.id.btnIapHome).visibility)
         assertEquals(View.VISIBLE, activity.view(R.id.viewBannerTop).visibility)

@@ -6,15 +6,23 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import m.tech.baseclean.AppTest
+import m.tech.baseclean.MediaStoreStand
 import m.tech.baseclean.R
+import m.tech.baseclean.answerStoragePermission
+import m.tech.baseclean.args
+import m.tech.baseclean.back
 import m.tech.baseclean.framework.presentation.MainActivity
 import m.tech.baseclean.framework.presentation.mycreated.MyCreatedFragment
+import m.tech.baseclean.list
+import m.tech.baseclean.tapCell
+import m.tech.baseclean.tapInDialog
 import m.tech.baseclean.util.AppConstant
 import m.tech.baseclean.util.Constant
 import m.tech.baseclean.util.PrefUtil
+import m.tech.baseclean.view
+import m.tech.baseclean.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,7 +52,7 @@ class SavedImageTest {
 
     @Test
     fun saveShareShowsTheImageRatesSharesAndGoesOn() {
-        val saved = SavedImages.install().save("Photo_1.jpg")
+        val saved = MediaStoreStand.install().save("Photo_1.jpg")
         AppConstant.shouldShowDialogRate = true
         AppConstant.isShowRateDialogToday = false
         val activity = AppTest.startAtHome()
@@ -55,10 +63,10 @@ class SavedImageTest {
         assertTrue(prefs.isRate())
         assertEquals("market://details?id=m.tech.baseclean", shadowOf(activity).nextStartedActivity.dataString)
 
-        waitUntil("small preview") { (activity.view(R.id.ivSaveSmall) as ImageView).drawable != null }
+        waitFor("small preview") { (activity.view(R.id.ivSaveSmall) as ImageView).drawable != null }
         AppTest.click(activity, R.id.transformationLayout)
         assertEquals(View.VISIBLE, activity.view(R.id.viewGone).visibility)
-        waitUntil("large preview") { (activity.view(R.id.ivSaveLarge) as ImageView).drawable != null }
+        waitFor("large preview") { (activity.view(R.id.ivSaveLarge) as ImageView).drawable != null }
         activity.back()
         assertEquals(View.GONE, activity.view(R.id.viewGone).visibility)
 
@@ -76,7 +84,7 @@ class SavedImageTest {
 
     @Test
     fun feedbackSentFromSettingsStopsTheRateDialog() {
-        val saved = SavedImages.install().save("Photo_1.jpg")
+        val saved = MediaStoreStand.install().save("Photo_1.jpg")
         AppConstant.shouldShowDialogRate = true
         AppConstant.isShowRateDialogToday = false
         val activity = AppTest.startAtHome()
@@ -90,7 +98,7 @@ class SavedImageTest {
 
     @Test
     fun myCreatedListsNewestFirstOpensSharesAndDeletesAfterConfirm() {
-        val images = SavedImages.install()
+        val images = MediaStoreStand.install()
         val older = images.save("Photo_1.jpg", Color.RED)
         val newer = images.save("Photo_2.jpg", Color.BLUE)
         val activity = AppTest.startAtHome()
@@ -108,12 +116,11 @@ class SavedImageTest {
 
         val file = images.file(older)
         AppTest.click(activity, R.id.ivDeleteCreated)
-        latestDialog().findViewById<View>(R.id.tvYes_confirm).performClick()
-        AppTest.idle(1000)
+        tapInDialog(R.id.tvYes_confirm, 1000)
         assertFalse(file.exists())
         assertEquals(1, images.count())
         assertEquals(listOf(newer.toString()), screen.listImage.map { it.url })
-        assertEquals(1, (activity.view(R.id.rcvMyCreated) as RecyclerView).adapter!!.itemCount)
+        assertEquals(1, activity.list(R.id.rcvMyCreated).adapter!!.itemCount)
         assertEquals(View.GONE, activity.view(R.id.layoutFullImage).visibility)
     }
 }

@@ -3,11 +3,15 @@ package m.tech.baseclean.home
 import android.content.Intent
 import android.widget.CheckBox
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import m.tech.baseclean.AppTest
 import m.tech.baseclean.R
+import m.tech.baseclean.args
+import m.tech.baseclean.back
 import m.tech.baseclean.framework.presentation.MainActivity
+import m.tech.baseclean.latestDialog
+import m.tech.baseclean.tapInDialog
+import m.tech.baseclean.text
 import m.tech.baseclean.util.Constant
 import m.tech.baseclean.util.PrefUtil
 import org.junit.Assert.assertEquals
@@ -30,28 +34,23 @@ class SettingTest {
         return activity
     }
 
-    private fun tapInQualityDialog(id: Int) {
-        latestDialog().findViewById<TextView>(id).performClick()
-        AppTest.idle(500)
-    }
-
     @Test
     fun qualityChoiceIsSavedAndCancelKeepsIt() {
         val activity = openSettings()
-        assertEquals("Current version: 1.0.0", (activity.view(R.id.tvVersion) as TextView).text.toString())
+        assertEquals("Current version: 1.0.0", activity.text(R.id.tvVersion))
 
         AppTest.click(activity, R.id.layoutQuality)
         assertTrue(latestDialog().findViewById<RadioButton>(R.id.rb1080).isChecked) // nothing saved: 1080p
         latestDialog().findViewById<RadioButton>(R.id.rb720).isChecked = true
         latestDialog().findViewById<CheckBox>(R.id.rbReminder).isChecked = true
-        tapInQualityDialog(R.id.tvSaveQuality)
+        tapInDialog(R.id.tvSaveQuality)
         assertTrue(prefs.is720p() && prefs.isNoReminder())
 
         AppTest.click(activity, R.id.layoutQuality)
         assertTrue(latestDialog().findViewById<RadioButton>(R.id.rb720).isChecked)
         assertTrue(latestDialog().findViewById<CheckBox>(R.id.rbReminder).isChecked)
         latestDialog().findViewById<RadioButton>(R.id.rb1080).isChecked = true
-        tapInQualityDialog(R.id.tvCancel)
+        tapInDialog(R.id.tvCancel)
         assertFalse(latestDialog().isShowing)
         assertTrue(prefs.is720p())
     }
