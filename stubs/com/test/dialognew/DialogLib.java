@@ -73,22 +73,20 @@ public class DialogLib {
 
     /** A text box with Send (calls onFeedback) and Cancel. */
     public void showDialogFeedBack(Context context, FeedbackCallback callback) {
-        LinearLayout root = column(context);
-        EditText text = new EditText(context);
-        text.setHint("Your feedback");
-        root.addView(text);
-        Button send = button(context, root, "Send");
-        Button cancel = button(context, root, "Cancel");
-        AlertDialog dialog = new AlertDialog.Builder(context).setView(root).setCancelable(false).create();
-        send.setOnClickListener(v -> {
-            callback.onFeedback();
-            dialog.dismiss();
-        });
-        cancel.setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
+        showFeedbackForm(context, text -> callback.onFeedback(), () -> { });
     }
 
     private void showFeedbackForm(Context context, RateCallback rateCallback) {
+        showFeedbackForm(context, rateCallback::onFBChoose, rateCallback::onFBCancel);
+        rateCallback.onFBShow();
+    }
+
+    /** What Send does with the text typed in the feedback form. */
+    private interface OnSend {
+        void send(String text);
+    }
+
+    private void showFeedbackForm(Context context, OnSend onSend, Runnable onCancel) {
         LinearLayout root = column(context);
         EditText text = new EditText(context);
         text.setHint("Your feedback");
@@ -97,15 +95,14 @@ public class DialogLib {
         Button cancel = button(context, root, "Cancel");
         AlertDialog dialog = new AlertDialog.Builder(context).setView(root).setCancelable(false).create();
         send.setOnClickListener(v -> {
-            rateCallback.onFBChoose(text.getText().toString());
+            onSend.send(text.getText().toString());
             dialog.dismiss();
         });
         cancel.setOnClickListener(v -> {
-            rateCallback.onFBCancel();
+            onCancel.run();
             dialog.dismiss();
         });
         dialog.show();
-        rateCallback.onFBShow();
     }
 
     private void openStore(Context context) {
