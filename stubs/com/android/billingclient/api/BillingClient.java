@@ -48,12 +48,12 @@ public class BillingClient {
         }
     }
 
-    /** The store listing of the in-app products. */
+    /** The store listing of the in-app products, the regular product before the sale. */
     private static final Map<String, String> PRODUCTS = new LinkedHashMap<>();
 
     static {
-        PRODUCTS.put("removeadssale", "$2.99");
         PRODUCTS.put("removeads", "$5.99");
+        PRODUCTS.put("removeadssale", "$2.99");
     }
 
     private final PurchasesUpdatedListener listener;
@@ -93,9 +93,10 @@ public class BillingClient {
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
+        // Answered in the order of the listing, not of the request: a store promises no order.
         List<SkuDetails> details = new ArrayList<>();
-        for (String sku : params.skus) {
-            if (PRODUCTS.containsKey(sku)) details.add(new SkuDetails(sku, PRODUCTS.get(sku)));
+        for (Map.Entry<String, String> product : PRODUCTS.entrySet()) {
+            if (params.skus.contains(product.getKey())) details.add(new SkuDetails(product.getKey(), product.getValue()));
         }
         main.post(() -> responseListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), details));
     }

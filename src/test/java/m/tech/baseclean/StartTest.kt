@@ -30,8 +30,8 @@ class StartTest {
     @Test
     fun removeAdsShowsPricesBuyEndsUnpaidAndCloseGoesHome() {
         val activity = AppTest.start()
-        assertEquals("$2.99", activity.text(R.id.tvOldPrice))
-        assertEquals("$5.99", activity.text(R.id.tvPrice))
+        assertEquals("$5.99", activity.text(R.id.tvOldPrice))
+        assertEquals("$2.99", activity.text(R.id.tvPrice))
 
         AppTest.click(activity, R.id.btnBuyNow)
         assertEquals(R.id.removeAdsFragment, AppTest.destination(activity))

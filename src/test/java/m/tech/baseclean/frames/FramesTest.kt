@@ -91,13 +91,15 @@ class FramesTest {
         assertEquals("EditFrame", activity.args()!!.getString("EditFrame"))
     }
 
-    /** Opened from home, back asks first: Cancel stays, Back now goes to the frames list. */
+    /** Opened from home, back asks first: Back now goes to the frames list, leaving the editor, so back there goes home. */
     @Test
     fun backFromAFrameOpenedAtHomeGoesToTheFramesList() {
         val activity = openFrameFromHome()
         activity.view(R.id.btn_back).touch(ms = 2100)
         answerDialog(AlertDialog.BUTTON_POSITIVE)
         assertEquals(R.id.listFrameFragment, AppTest.destination(activity))
+        activity.back()
+        assertEquals(R.id.homeFragment, AppTest.destination(activity))
     }
 
     /** Tapping the tutorial hides it at once (its click is bound with the fragment's views). */
