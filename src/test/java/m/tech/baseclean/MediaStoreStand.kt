@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore.Images.Media
 import java.io.File
@@ -28,6 +29,9 @@ class MediaStoreStand : ContentProvider() {
 
     /** The values the app inserted, as it sent them. */
     val inserted = mutableListOf<ContentValues>()
+
+    /** The uris queried on the main thread. */
+    val queriedOnMain = mutableListOf<Uri>()
 
     override fun onCreate(): Boolean {
         // The last test's table is closed first, so no open database is left for the collector.
@@ -59,6 +63,7 @@ class MediaStoreStand : ContentProvider() {
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? {
         if ("thumbnails" in uri.pathSegments) return null // no thumbnails here: Glide reads the image itself
+        if (Looper.myLooper() == Looper.getMainLooper()) queriedOnMain += uri
         return rows(uri, selection, args) { where, whereArgs -> db.query("images", projection, where, whereArgs, null, null, sort) }
     }
 
@@ -68,7 +73,8 @@ class MediaStoreStand : ContentProvider() {
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
 
-    fun file(uri: Uri) = File(query(uri, arrayOf(Media.DATA), null, null, null)!!.use { it.moveToFirst(); it.getString(0) })
+    fun file(uri: Uri) = File(rows(uri, null, null) { where, whereArgs -> db.query("images", arrayOf(Media.DATA), where, whereArgs, null, null, null) }
+        .use { it.moveToFirst(); it.getString(0) })
 
     override fun getType(uri: Uri) = "image/jpeg"
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0

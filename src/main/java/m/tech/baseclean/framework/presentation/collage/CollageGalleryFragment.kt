@@ -15,10 +15,6 @@ class CollageGalleryFragment(glide: RequestManager) : GalleryPickFragment(R.layo
     var maxImageSelected = 0
     var minSelected = 0
     var positionLayoutSelected = 0
-    /**
-     * Picks made so far, counted before their bitmaps arrive.
-     */
-    var sizeImageAdd = 0
 
     override fun init(view: View) {
         getDataBundle()

@@ -70,7 +70,6 @@ fun CollageGalleryFragment.initOnClick() {
     requireView().findViewById<TextView>(R.id.btnCollageAllPhoto)?.setPreventDoubleClickScaleView(
         200L
     ) {
-        logEvent("AMZLayout2_Gallery_Next_Tap")
         showAlbum(true)
     }
 
@@ -102,6 +101,7 @@ fun CollageGalleryFragment.initOnClick() {
     requireView().findViewById<ImageView>(R.id.btnNextGallery).setPreventDoubleClickScaleView(
         200L
     ) {
+        logEvent("AMZLayout2_Gallery_Next_Tap")
         if (listImageSelected.size < minSelected) {
             DialogUtil.showDialogMinImage(requireContext(), minSelected)
         } else {

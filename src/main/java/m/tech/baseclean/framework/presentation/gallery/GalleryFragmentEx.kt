@@ -68,6 +68,7 @@ fun GalleryFragment.initOnClick() {
         // Clearing both the list and hashMap, then recounting, sends the screen back to its empty
         // state through setTotalImageSelected.
         listImageSelected.clear()
+        sizeImageAdd = 0
         adapterImageGallery.hashMap.clear()
         adapterImageGallery.notifyDataSetChanged()
         adapterImageSelected.notifyDataSetChanged()
@@ -192,10 +193,11 @@ fun GalleryFragment.onClickMoreLayout() {
 
 fun GalleryFragment.onAddItemImage(position: Int, image: ImageGallery) {
     // Selection is capped at 10, matching the "Selected: n/10" label and the max-image dialog. The
-    // check runs before the bitmap loads.
-    if (listImageSelected.size < 10) {
-        // The count rises right away, but the list, layouts and adapters change only inside the
+    // check counts picks whose bitmap is still loading too.
+    if (sizeImageAdd < 10) {
+        // The counts rise right away, but the list, layouts and adapters change only inside the
         // bitmap callback.
+        sizeImageAdd++
         image.countSelected += 1
         glide.getBitmap(listImage.get(position).pathImage, 300, 300) {
             image.bitmap = it
@@ -228,15 +230,17 @@ fun GalleryFragment.onAddItemImage(position: Int, image: ImageGallery) {
 }
 
 fun GalleryFragment.onRemoveItemImage(image: ImageGallery) {
+    sizeImageAdd--
 
     // Remove the selected entry with the same id, falling back to the given image itself
     listImageSelected.remove(listImageSelected.find { it.id == image.id } ?: image)
 
     // The layout choices are recomputed for the reduced count, for example 3 picks down to 2 gives
-    // getPuzzleLayouts(2).
+    // getPuzzleLayouts(2), and the selection goes back to the first of them.
     listPuzzlerLayout.clear()
     val layouts = PuzzleUtils.getPuzzleLayouts(listImageSelected.size)
     listPuzzlerLayout.addAll(layouts)
+    layoutAdapter.positionSelected = 0
     layoutAdapter.notifyDataSetChanged()
 
 

@@ -32,6 +32,10 @@ abstract class GalleryPickFragment(layoutId: Int, val glide: RequestManager) : B
     val listImage = mutableListOf<ImageGallery>()
     val listImageSelected = mutableListOf<ImageGallery>()
     private val listFolder = mutableListOf<FolderGallery>()
+    /**
+     * Picks made so far, counted before their bitmaps arrive.
+     */
+    var sizeImageAdd = 0
 
     val adapterImageGallery: ImageGalleryAdapter by lazy {
         ImageGalleryAdapter(glide, listImage) { position, image ->

@@ -29,6 +29,10 @@ class GalleryImageViewmodel (application: Application) : AndroidViewModel(applic
 
     val images: LiveData<List<ImageGallery>> get() = _images
 
+    // The list last asked for, which a media store change reloads.
+    private var currentType = "All"
+    private var currentFolderId = 0L
+
     val folders: LiveData<List<FolderGallery>> get() = _folder
 
     fun registerObserver(contentResolver: ContentResolver,uri: Uri,observer:(Boolean)->Unit):ContentObserver{
@@ -50,7 +54,7 @@ class GalleryImageViewmodel (application: Application) : AndroidViewModel(applic
 
     fun loadFolder() {
         viewModelScope.launch {
-            val folders = getFolderImage()
+            val folders = withContext(Dispatchers.IO) { getFolderImage() }
 
             _folder.postValue(folders)
         }
@@ -62,6 +66,8 @@ class GalleryImageViewmodel (application: Application) : AndroidViewModel(applic
      * idFolderObj.
      */
     fun loadImages(type: String, idFolderObj: Long) {
+        currentType = type
+        currentFolderId = idFolderObj
         viewModelScope.launch {
             when (type) {
                 "All" -> {
@@ -81,12 +87,12 @@ class GalleryImageViewmodel (application: Application) : AndroidViewModel(applic
 
                         // Reload the current list whenever the media store images change
                         if (contentObserver == null) {
-                            // Registration happens once per view model; the reload keeps the type
-                            // and folder id captured by that first call. onCleared unregisters it.
+                            // Registration happens once per view model; the reload takes the type
+                            // and folder id of the latest call. onCleared unregisters it.
                             contentObserver = registerObserver(
                                 getApplication<Application>().contentResolver,
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI){
-                                loadImages(type, idFolderObj)
+                                loadImages(currentType, currentFolderId)
 
                             }
                         }
@@ -167,9 +173,9 @@ class GalleryImageViewmodel (application: Application) : AndroidViewModel(applic
                 } catch (e: NullPointerException) {
                 }
             } while (photoCursor.moveToNext())
-            photoCursor.close()
             folderName.clear()
         }
+        photoCursor?.close()
         return folder
     }
     suspend fun queryImages(): List<ImageGallery> {
