@@ -1,7 +1,7 @@
 // Stands in for the image cropper library com.theartofdev.edmodo:android-image-cropper (its
 // CropImageView), which is not served here. Written from this app's calls only: it shows a bitmap
-// with a crop window (dragged to move, dragged at a corner to resize, kept at the set aspect ratio)
-// and cuts that window out of the bitmap.
+// with a crop window (dragged to move, dragged at a corner to resize, kept at the set aspect ratio
+// or free) and cuts that window out of the bitmap.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -49,6 +49,12 @@ public class CropImageView extends View {
 
     public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
         aspect = (float) aspectRatioX / aspectRatioY;
+        resetCrop();
+    }
+
+    /** A free window again, of any shape. */
+    public void clearAspectRatio() {
+        aspect = 0f;
         resetCrop();
     }
 

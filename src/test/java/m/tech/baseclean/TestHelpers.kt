@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.pm.PackageManager
+import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import m.tech.baseclean.framework.presentation.MainActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +72,10 @@ fun waitFor(what: String, done: () -> Boolean) {
     }
     throw AssertionError("timed out waiting for $what")
 }
+
+/** Makes DCIM/PhotoLayout (where MediaStoreStand writes) a plain file, so a save fails; delete it to lift the block. */
+fun blockSaveFolder() = File(Environment.getExternalStorageDirectory(), "DCIM/PhotoLayout")
+    .apply { parentFile!!.mkdirs(); check(createNewFile()) }
 
 fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 

@@ -41,18 +41,19 @@ class CollageGeometryTest {
         }
     }
 
-    /** The five-photo layouts cover the view with five cells that do not overlap. */
+    /** The five-photo layouts and the four-photo grid (20) cover the view with cells that do not overlap. */
     @Test
-    fun fivePhotoLayoutsTileTheView() {
+    fun fivePhotoLayoutsAndTheFourPhotoGridTileTheView() {
         val define = DefineCollage(w, h)
-        for (i in 1..5) {
-            val cells = define.fivePhoto(i).map {
+        val layouts = (1..5).map { Triple("five $it", 5, define.fivePhoto(it)) } + Triple("four 20", 4, define.fourPhoto(20))
+        for ((name, count, layout) in layouts) {
+            val cells = layout.map {
                 RectF(it.startX, it.startY, it.startX + it.width, it.startY + it.height)
             }
-            assertEquals(5, cells.size)
-            assertEquals("layout $i", w * h, cells.sumOf { (it.width() * it.height()).toDouble() }.toFloat(), w * h * 1e-4f)
+            assertEquals(name, count, cells.size)
+            assertEquals(name, w * h, cells.sumOf { (it.width() * it.height()).toDouble() }.toFloat(), w * h * 1e-4f)
             for (a in cells) for (b in cells) if (a !== b) {
-                assertFalse("layout $i", RectF.intersects(inset(a), inset(b)))
+                assertFalse(name, RectF.intersects(inset(a), inset(b)))
             }
         }
     }

@@ -12,10 +12,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
 import m.tech.baseclean.AppTest
+import m.tech.baseclean.MediaStoreStand
 import m.tech.baseclean.R
 import m.tech.baseclean.answerStoragePermission
 import m.tech.baseclean.args
 import m.tech.baseclean.back
+import m.tech.baseclean.blockSaveFolder
 import m.tech.baseclean.cell
 import m.tech.baseclean.framework.presentation.MainActivity
 import m.tech.baseclean.framework.presentation.frame.colageImage.CollageItemContainer
@@ -64,6 +66,7 @@ class FramesTest {
     /** J15: a frame from home's strip; save is refused until every cell has a picked photo, then save-share opens with the JPG. */
     @Test
     fun filledFrameIsSavedAndSharedOnlyOnceEveryCellHasAPhoto() {
+        MediaStoreStand.install()
         val activity = AppTest.startAtHome()
         activity.tapCell(R.id.rcvFrameHome, 3)
         activity.answerStoragePermission()
@@ -85,6 +88,10 @@ class FramesTest {
 
         cells[1].touch(ms = 2100)
         activity.pickPhoto(Color.BLUE)
+        val folder = blockSaveFolder() // a save that fails stays on the editor
+        activity.view(R.id.tv_save).touch(ms = 2100)
+        assertEquals(R.id.frameImageFragment, AppTest.destination(activity))
+        folder.delete()
         activity.view(R.id.tv_save).touch(ms = 2100)
         assertEquals(R.id.saveShareFragment, AppTest.destination(activity))
         assertTrue(activity.args()!!.getString("path")!!.isNotEmpty())

@@ -23,9 +23,9 @@ fun CropImageFragment.initRcvCrop() {
 
 fun CropImageFragment.initListSizeCrop() {
     // The last argument is width divided by height. For example, 4:5 gives 0.8, 16:9 gives
-    // 1.7777778 and 1:1.91 gives 0.5235602. The list order is the order of the strip, and adapter
-    // positions index into it.
-    listRatio.add(Ratio(Constant.RATIO_1_1, "Free", R.drawable.ic_ratio_free, 1f))
+    // 1.7777778 and 1:1.91 gives 0.5235602; Free has none (0). The list order is the order of the
+    // strip, and adapter positions index into it.
+    listRatio.add(Ratio(Constant.RATIO_1_1, "Free", R.drawable.ic_ratio_free, 0f))
     listRatio.add(Ratio(Constant.RATIO_1_1, "1:1", R.drawable.ic_ratio_01_11, 1f))
     listRatio.add(Ratio(Constant.RATIO_4_5, "4:5", R.drawable.ic_ratio_02_45, 0.8f))
     listRatio.add(Ratio(Constant.RATIO_STORY, "Story", R.drawable.ic_ratio_03_story, 0.5625f))

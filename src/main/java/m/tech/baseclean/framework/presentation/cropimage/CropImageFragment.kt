@@ -37,8 +37,10 @@ class CropImageFragment(
         ) {
             ratio = listRatio[it]
             // setAspectRatio takes integers, so the ratio is scaled by 100 and truncated. For
-            // example, 0.5625 becomes 56:100 and 1.7777778 becomes 177:100.
-            requireView().findViewById<CropImageView>(R.id.cropImageView).setAspectRatio(
+            // example, 0.5625 becomes 56:100 and 1.7777778 becomes 177:100. Free lifts the ratio.
+            if (listRatio[it].valueRatio == 0f) {
+                requireView().findViewById<CropImageView>(R.id.cropImageView).clearAspectRatio()
+            } else requireView().findViewById<CropImageView>(R.id.cropImageView).setAspectRatio(
                 (listRatio[it].valueRatio * 100).toInt(),
                 100
             )

@@ -233,14 +233,14 @@ fun EditLayoutFragment.featureOnClickListener() {
     }
 
     requireView().findViewById<TextView>(R.id.tvApplyFeature).setPreventDoubleClickScaleView(200) {
-        // Commits the previewed layout. Clearing newPuzzleLayout stops closeFeature from reverting
-        // it later.
+        // Commits the previewed layout, if any. Clearing newPuzzleLayout stops closeFeature from
+        // reverting it later.
         logEventParam("EditLayout2_${listImageSelected.size}Fr_Style_Apply_Param", "S${layoutAdapter.positionSelected}", "")
         requireView().findViewById<RelativeLayout>(R.id.layoutFeature).gone()
         requireView().findViewById<RelativeLayout>(R.id.tbEditLayout).slideShowToLeft()
         requireView().findViewById<RecyclerView>(R.id.rcvMenuLayout).slideShowToLeft()
         positionLayoutSelected = layoutAdapter.positionSelected
-        puzzleLayout = newPuzzleLayout
+        puzzleLayout = newPuzzleLayout ?: puzzleLayout
         newPuzzleLayout = null
     }
 }
@@ -419,8 +419,9 @@ fun EditLayoutFragment.saveImage(quality: Int) {
                 draftCollage?.borderCorner = oldValueCorner
 
                 // From Android 10 (Q) the share screen gets the content URI as a string; older
-                // versions get the file path. An exception while filling the draft or navigating
-                // is caught and ignored, and the screen stays put.
+                // versions get the file path. A failed save, or an exception while filling the
+                // draft or navigating, is ignored, and the screen stays put.
+                if (!isSaved) return@setOnSaveResultListener
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     safeNav(R.id.editLayoutFragment, R.id.action_editLayoutFragment_to_saveShareFragment, bundleOf("path" to uri.toString()))
                 } else safeNav(R.id.editLayoutFragment, R.id.action_editLayoutFragment_to_saveShareFragment, bundleOf("path" to path))
@@ -675,14 +676,16 @@ fun EditLayoutFragment.initPuzzleViewCoroutine() {
 
 fun EditLayoutFragment.getRealPathFromURI(contentUri: Uri): String? {
     // When the resolver returns no cursor, the URI's own path is returned. Otherwise the "_data"
-    // column of the first row is read, and getColumnIndexOrThrow throws if that column is missing.
+    // column of the first row is read, and getColumnIndexOrThrow throws if that column is missing;
+    // the cursor is closed either way.
     val cursor: Cursor = (requireContext().contentResolver.query(
         contentUri, null, null, null, null
     ) ?: return contentUri.path)
-    cursor.moveToFirst()
-    val idx: Int = cursor.getColumnIndexOrThrow("_data")
-    val result: String? = cursor.getString(idx)
-    cursor.close()
+    val result: String? = cursor.use {
+        cursor.moveToFirst()
+        val idx: Int = cursor.getColumnIndexOrThrow("_data")
+        cursor.getString(idx)
+    }
     return result
 }
 

@@ -665,12 +665,13 @@ public class FrameImageFragment extends Fragment implements ListenerManagerColla
             Toast.makeText(getContext(), R.string.must_add, Toast.LENGTH_SHORT).show();
         } else {
             TrackingUtil.INSTANCE.logEventParam(getContext(), "EditFrame2_Done_Tap", "Done_Check ", name);
-            TrackingUtil.INSTANCE.logEventParam(getContext(), "EditFrame2_Done_Tap", "Done_Check ", name);
             ViewToBitmap.of(viewBackgroundCollage)
                     .toJPG()
                     .setOnSaveResultListener(new ViewToBitmap.OnSaveResultListener() {
                         @Override
                         public void onSaveResult(boolean success, @NonNull String path, Uri uri) {
+                            // A failed save stays on this screen.
+                            if (!success) return;
                             pathSave = path;
                             // From Android Q on, the next screen gets the content URI as a string.
                             // Older versions get the file path instead.

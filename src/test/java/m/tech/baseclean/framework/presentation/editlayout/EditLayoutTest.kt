@@ -10,6 +10,7 @@ import m.tech.baseclean.MediaStoreStand
 import m.tech.baseclean.R
 import m.tech.baseclean.args
 import m.tech.baseclean.back
+import m.tech.baseclean.blockSaveFolder
 import m.tech.baseclean.framework.presentation.MainActivity
 import m.tech.baseclean.framework.presentation.common.custom_view.MySeekBar
 import m.tech.baseclean.framework.presentation.cropimage.CropImageFragment
@@ -82,6 +83,9 @@ class EditLayoutTest {
         AppTest.click(activity, R.id.btnCloseFeatureLayout)
         assertSame(applied, edit.puzzleLayout)
         assertEquals(null, edit.newPuzzleLayout)
+        activity.tapCell(R.id.rcvMenuLayout, 0) // Apply with no other layout chosen keeps the layout
+        AppTest.click(activity, R.id.tvApplyFeature)
+        assertSame(applied, edit.puzzleLayout)
         // Border: a drag changes the border; Reset zeroes it; Close goes back to the last applied values.
         activity.tapCell(R.id.rcvMenuLayout, 1)
         val sbBorder = view(R.id.sbBorder) as MySeekBar
@@ -140,19 +144,28 @@ class EditLayoutTest {
     @Test
     fun cropCutsThePickedPieceToTheChosenRatio() {
         val puzzle = view(R.id.puzzleView)
-        puzzle.touch(puzzle.width * 0.25f, puzzle.height * 0.5f)
-        activity.tapCell(R.id.rcvEditImage, 2)
-        assertTrue(edit.childFragmentManager.findFragmentById(R.id.containerCrop) is CropImageFragment)
-        activity.tapCell(R.id.rcvCrop, 1) // 1:1
-        AppTest.click(activity, R.id.tvApplyCrop)
-        assertEquals(0, edit.childFragmentManager.backStackEntryCount)
-        val piece = edit.listBitmap[currentPosition]
+        val crop = { ratios: List<Int> ->
+            puzzle.touch(puzzle.width * 0.25f, puzzle.height * 0.5f)
+            activity.tapCell(R.id.rcvEditImage, 2)
+            assertTrue(edit.childFragmentManager.findFragmentById(R.id.containerCrop) is CropImageFragment)
+            ratios.forEach { activity.tapCell(R.id.rcvCrop, it) }
+            AppTest.click(activity, R.id.tvApplyCrop)
+            assertEquals(0, edit.childFragmentManager.backStackEntryCount)
+            edit.listBitmap[currentPosition]
+        }
+        val photo = edit.listBitmap[0]
+        crop(listOf(1, 0)).let { assertEquals(photo.width to photo.height, it.width to it.height) } // 1:1, then Free: the whole photo
+        val piece = crop(listOf(1)) // 1:1
         assertEquals(piece.width, piece.height)
     }
 
     @Test
     fun aRememberedQualitySavesWithoutAsking() {
         PrefUtil(activity).setNoReminder(true)
+        val folder = blockSaveFolder() // a save that fails stays on the editor
+        AppTest.click(activity, R.id.btnDoneEditLayout, 2000)
+        assertEquals(R.id.editLayoutFragment, AppTest.destination(activity))
+        folder.delete()
         AppTest.click(activity, R.id.btnDoneEditLayout, 2000)
         assertEquals(null, ShadowDialog.getLatestDialog())
         assertEquals(R.id.saveShareFragment, AppTest.destination(activity))

@@ -25,6 +25,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
@@ -222,7 +223,7 @@ public class ManagerCollage extends FrameLayout {
 
     /**
      * Installs the callbacks into a static ConfigCollage field, so the most recently initialised
-     * manager receives events from all containers.
+     * manager receives events from all containers, until it is detached from the window.
      */
     public void setOnTouchViewItemCollage() {
         ConfigCollage.insideListenerManagerCollage = new InsideListenerManagerCollage() {
@@ -269,6 +270,16 @@ public class ManagerCollage extends FrameLayout {
             }
         };
 
+    }
+
+    /**
+     * The static listener holds this view and its activity, so it is let go once the view leaves
+     * the window.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ConfigCollage.insideListenerManagerCollage = null;
     }
 
     public void changePhoto(Bitmap bitmap) {
@@ -1552,7 +1563,9 @@ public class ManagerCollage extends FrameLayout {
             // The first pass reads only the dimensions, so the full image is not allocated just to
             // check its size.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri), null, options);
+            try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
             // Images wider or taller than 1.5 times the layout are decoded at half size in each
             // dimension, which is a quarter of the pixels. For example, a 4000x3000 image in a
             // 1000 layout decodes at 2000x1500. Only one halving step is ever applied.
@@ -1565,12 +1578,16 @@ public class ManagerCollage extends FrameLayout {
                 // Get resized bitmap
                 options.inSampleSize = 2;
                 options.inJustDecodeBounds = false;
-                bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri), null, options);
+                try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(in, null, options);
+                }
             } else {
                 // Get full size bitmap
                 options.inJustDecodeBounds = false;
                 // This branch decodes without the options object, so no sampling is applied.
-                bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri));
+                try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             }
             // Width over the layout: the image is scaled so the shorter side still fills the
             // layout. Continuing the 2000x1500 example, width 1000 gives height 750, which is

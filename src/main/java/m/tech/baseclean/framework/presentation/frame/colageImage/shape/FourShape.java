@@ -819,7 +819,7 @@ public class FourShape extends BaseShape {
             percentWidth = widthView / 4f;
             percentHeight = heightView / 4f;
             //top left
-            order = 4;
+            order = 0;
             tmpX = 0;
             tmpY = 0;
             tmpWidth = 2 * percentWidth;
@@ -829,6 +829,7 @@ public class FourShape extends BaseShape {
             list.add(itemCollage);
 
             //top right
+            order = 1;
             tmpX = 2 * percentWidth;
             tmpY = 0;
             // Width and height are not set again for the remaining items of this layout. They
@@ -839,15 +840,17 @@ public class FourShape extends BaseShape {
 
 
             //bottom left
+            order = 2;
             tmpX = 0;
-            tmpY = 2 * percentWidth;
+            tmpY = 2 * percentHeight;
             itemCollage = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
             itemCollage.setTypePath(TYPE_PATH.PATH_5_7);
             list.add(itemCollage);
 
             //bottom right
+            order = 3;
             tmpX = 2 * percentWidth;
-            tmpY = 2 * percentWidth;
+            tmpY = 2 * percentHeight;
             itemCollage = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
             itemCollage.setTypePath(TYPE_PATH.PATH_5_7);
             list.add(itemCollage);
