@@ -5,9 +5,11 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.pm.PackageManager
 import android.os.Environment
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import m.tech.baseclean.framework.presentation.MainActivity
@@ -40,6 +42,20 @@ fun View.touch(x: Float = width / 2f, y: Float = height / 2f, ms: Long = 500) {
     dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
     dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
     AppTest.idle(ms)
+}
+
+/** Leaves the current screen at once for the policy screen: its view is gone before anything queued runs. */
+fun MainActivity.leaveNow() {
+    AppTest.nav(this).navigate(R.id.policyFragment)
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.executePendingTransactions()
+}
+
+/** Runs the main looper a task at a time until a [screen]'s view is up, then leaves it before what its start queued runs. */
+fun MainActivity.leaveAsSoonAsShown(screen: Class<out Fragment>) {
+    val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+    while (host.primaryNavigationFragment.let { !screen.isInstance(it) || it!!.view == null }) shadowOf(Looper.getMainLooper()).runOneTask()
+    leaveNow()
+    AppTest.idle(1000)
 }
 
 fun MainActivity.args() = AppTest.nav(this).currentBackStackEntry!!.arguments

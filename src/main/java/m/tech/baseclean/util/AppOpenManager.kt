@@ -64,7 +64,11 @@ class AppOpenManager(private val application: Application) : LifecycleObserver,
                         AppConstant.checkInter = true
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                    // An ad that cannot be shown is dropped too, so a new one is loaded.
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        appOpenAd = null
+                        fetchAd()
+                    }
                     override fun onAdShowedFullScreenContent() {
                         isShowingAd = true
                         AppConstant.checkInter = true
@@ -122,7 +126,8 @@ class AppOpenManager(private val application: Application) : LifecycleObserver,
      * Check if ad exists and can be shown.
      */
     fun isAdAvailable(): Boolean {
-        // Only checks that an ad is held. A loaded ad stays available until it is dismissed.
+        // Only checks that an ad is held. A loaded ad stays available until it is dismissed or
+        // fails to show.
         return appOpenAd != null
     }
 

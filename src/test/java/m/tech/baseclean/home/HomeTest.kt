@@ -8,6 +8,7 @@ import m.tech.baseclean.R
 import m.tech.baseclean.answerStoragePermission
 import m.tech.baseclean.args
 import m.tech.baseclean.back
+import m.tech.baseclean.leaveAsSoonAsShown
 import m.tech.baseclean.framework.presentation.home.HomeFragment
 import m.tech.baseclean.list
 import m.tech.baseclean.tapCell
@@ -25,7 +26,10 @@ class HomeTest {
 
     @Test
     fun homeFillsItsStripsAndItsControlsLeadWhereTheCodeSays() {
-        val activity = AppTest.startAtHome()
+        val activity = AppTest.start()
+        activity.view(R.id.btnClose).performClick()
+        activity.leaveAsSoonAsShown(HomeFragment::class.java) // home's ads answer after it is left
+        activity.back()
         assertEquals(R.id.homeFragment, AppTest.destination(activity))
         assertEquals(7, activity.list(R.id.rcvCollageHome).adapter!!.itemCount)
         assertEquals(12, activity.list(R.id.rcvFrameHome).adapter!!.itemCount)

@@ -119,8 +119,8 @@ fun EditLayoutFragment.layoutOnClickListener() {
 }
 
 /**
- * The banner area is hidden when ads are removed, when offline, or when loading fails. Clicking
- * the banner sets AppConstant.checkInter.
+ * The banner area is hidden when ads are removed, when offline, or when loading fails (unless the
+ * view is gone by then). Clicking the banner sets AppConstant.checkInter.
  */
 fun EditLayoutFragment.loadBanner() {
     if (!AppConstant.removeAds && PhotorTool.haveNetworkConnection(context)) {
@@ -135,14 +135,14 @@ fun EditLayoutFragment.loadBanner() {
                 }
 
                 override fun onAdShow(network: String, adtype: String) {
-                    requireView().findViewById<TextView>(R.id.tvLoadingBanner)?.gone()
+                    view?.findViewById<TextView>(R.id.tvLoadingBanner)?.gone()
                 }
 
                 override fun onAdOff() {
                 }
 
                 override fun onAdFailToLoad(messageError: String?) {
-                    requireView().findViewById<LinearLayout>(R.id.adsView)?.gone()
+                    view?.findViewById<LinearLayout>(R.id.adsView)?.gone()
                 }
             })
     } else requireView().findViewById<LinearLayout>(R.id.adsView)?.gone()

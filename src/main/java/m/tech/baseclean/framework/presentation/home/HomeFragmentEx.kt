@@ -445,9 +445,10 @@ internal fun HomeFragment.loadNativeHome() {
                     }
                 }
 
-                // A failed load hides only this slot. The footer ad is loaded independently.
+                // A failed load hides only this slot, in the kept view1, which is shown again after
+                // the user has left. The footer ad is loaded independently.
                 override fun onAdFailToLoad(messageError: String?) {
-                    requireView().findViewById<RelativeLayout?>(R.id.nativeAdsHome1)?.gone()
+                    view1?.findViewById<RelativeLayout?>(R.id.nativeAdsHome1)?.gone()
                 }
 
                 override fun onAdClose(adType: String) {
@@ -484,7 +485,7 @@ internal fun HomeFragment.loadNativeHome() {
                 }
 
                 override fun onAdFailToLoad(messageError: String?) {
-                    requireView().findViewById<RelativeLayout?>(R.id.nativeFooter)?.gone()
+                    view1?.findViewById<RelativeLayout?>(R.id.nativeFooter)?.gone()
                 }
 
                 override fun onAdClose(adType: String) {

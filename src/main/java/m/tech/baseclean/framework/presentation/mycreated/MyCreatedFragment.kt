@@ -67,10 +67,10 @@ class MyCreatedFragment(val glide: RequestManager): BaseFragment(R.layout.fragme
                 adCallback = object : AdCallback {
                     override fun onAdShow(network: String, adtype: String) {
                         // The lookup uses a nullable type, so a layout without the loading
-                        // placeholder is skipped.
-                        view!!.findViewById<ShimmerFrameLayout?>(R.id.loading_ad_mycreated)
+                        // placeholder, or a view already gone, is skipped.
+                        view?.findViewById<ShimmerFrameLayout?>(R.id.loading_ad_mycreated)
                             ?.stopShimmer()
-                        view!!.findViewById<ShimmerFrameLayout?>(R.id.loading_ad_mycreated)
+                        view?.findViewById<ShimmerFrameLayout?>(R.id.loading_ad_mycreated)
                             ?.gone()
                     }
 
@@ -81,7 +81,7 @@ class MyCreatedFragment(val glide: RequestManager): BaseFragment(R.layout.fragme
 
                     // Hides the container so no empty ad slot stays on screen.
                     override fun onAdFailToLoad(messageError: String?) {
-                        view!!.findViewById<RelativeLayout?>(R.id.nativeMyCreated)?.gone()
+                        view?.findViewById<RelativeLayout?>(R.id.nativeMyCreated)?.gone()
                     }
 
                     override fun onAdClose(adType: String) {

@@ -162,10 +162,11 @@ fun MyCreatedFragment.initClick() {
                 adapterMyCreated.notifyDataSetChanged();
                 view!!.findViewById<RelativeLayout>(R.id.layoutFullImage).gone();
 
-                // On Q and above the list is rebuilt from a MediaStore query after 500 ms. Below Q
-                // it is reloaded through LoadImageUtils.
+                // On Q and above the list is rebuilt from a MediaStore query after 500 ms, unless the
+                // view is gone by then. Below Q it is reloaded through LoadImageUtils.
                 if (isQPlus()) {
                     Handler(Looper.getMainLooper()).postDelayed({
+                        if (view == null) return@postDelayed
                         getAllImage();
                         initRvMyCreated();
                     }, 500);
@@ -178,8 +179,8 @@ fun MyCreatedFragment.initClick() {
 }
 
 /**
- * If the query returns no cursor, the URI's own path is used. A missing DATA column throws
- * IllegalArgumentException.
+ * If the query returns no cursor or no row, the URI's own path is used. A missing DATA column
+ * throws IllegalArgumentException.
  */
 fun MyCreatedFragment.getRealPathFromURI(contentUri: Uri): String? {
     val cursor: Cursor? = context!!.contentResolver.query(contentUri, null, null, null, null)
@@ -187,9 +188,9 @@ fun MyCreatedFragment.getRealPathFromURI(contentUri: Uri): String? {
     if (cursor == null) {
         path = contentUri.path
     } else {
-        cursor.moveToFirst()
-        path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-        cursor.close()
+        path = cursor.use {
+            if (cursor.moveToFirst()) cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) else contentUri.path
+        }
     }
     return path
 }

@@ -69,13 +69,14 @@ class SaveShareFragment constructor(
                         AppConstant.checkInter = true
                     }
 
+                    // The ad may answer after the view is gone, so the kept view1 is changed.
                     override fun onAdShow(network: String, adtype: String) {
-                        view!!.loading_ad_save?.stopShimmer()
-                        view!!.loading_ad_save?.gone()
+                        view1?.loading_ad_save?.stopShimmer()
+                        view1?.loading_ad_save?.gone()
                     }
 
                     override fun onAdFailToLoad(messageError: String?) {
-                        view!!.nativeSaveShare?.gone()
+                        view1?.nativeSaveShare?.gone()
                     }
 
                     override fun onAdClose(adType: String) {
@@ -101,7 +102,6 @@ class SaveShareFragment constructor(
 
 
     fun showRate() {
-        logEvent("DialogRate2_Show")
         // Throws if either preference comes back null.
         val isRate = prefUtil.isRate()!!
         val isFeb = prefUtil.isFeedback()!!
@@ -120,6 +120,7 @@ class SaveShareFragment constructor(
             AppConstant.isShowRateDialogToday = true
             AppConstant.shouldShowDialogRate = false
 
+            logEvent("DialogRate2_Show")
             DialogLib.getInstance().showDialogRate(requireContext(), object : DialogNewInterface {
                 override fun onRate() {
                     // star holds the last count from onClickStar, or 0 if no star was tapped.

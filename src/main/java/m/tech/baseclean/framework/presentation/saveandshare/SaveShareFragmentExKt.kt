@@ -90,8 +90,8 @@ fun SaveShareFragment.initOnClick() {
                     e.printStackTrace()
                 }
                 // Hides the overlay again outside the try, so it ends hidden even if the block
-                // above throws.
-                requireView().findViewById<View>(R.id.viewGone).gone()
+                // above throws (in the kept view1, as the view may be gone by then).
+                view1?.findViewById<View>(R.id.viewGone)?.gone()
             }, 300)
 
         }
