@@ -54,13 +54,12 @@ class ImageReplaceAdapter constructor(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        super.onBindViewHolder(holder, position, payloads)
         when {
             payloads.isEmpty() -> {
                 super.onBindViewHolder(holder, position, payloads)
             }
-            // Only this payload type gets a partial rebind. Any other non-empty payload list adds
-            // nothing after the super call.
+            // Only this payload type gets a partial rebind. Any other non-empty payload list leaves
+            // the holder untouched.
             payloads.any { it is InfoMessageChanged } -> {
                 (holder as ItemImageVH).bin(position,true)
             }
