@@ -83,7 +83,7 @@ class GalleryTest {
     }
 
     @Test
-    fun aChangeOfThePhotosReloadsTheAlbumOnShow() {
+    fun aChangeOfThePhotosReloadsTheAlbumThatIsShown() {
         val store = MediaStoreStand.install(granted = true)
         store.addPhotos(1, "Other")
         val activity = openGallery(2, store)

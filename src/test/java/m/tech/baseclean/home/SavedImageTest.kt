@@ -86,7 +86,7 @@ class SavedImageTest {
         assertEquals(R.id.myCreatedFragment, AppTest.destination(activity))
     }
 
-    /** What save-share and My Created start answers after they are left, and changes nothing then. */
+    /** Ad answers and delayed steps that come after save-share or My Created is left do not crash, and the kept views end right. */
     @Test
     fun lateAnswersAfterSaveShareOrMyCreatedIsLeftAreDropped() {
         val images = MediaStoreStand.install(granted = true)
