@@ -27,7 +27,7 @@ class CollageGeometryTest {
     fun frameLayoutsGiveOneCellPerPhotoInsideTheCollage() {
         val define = DefineCollage(w, h)
         listOf(1, 3, 7, 8, 9).forEach { check(define.onePhoto(it), 1, "one $it") }
-        (27..45).forEach { check(define.towPhoto(it), 2, "two $it") }
+        (27..45).forEach { check(define.twoPhoto(it), 2, "two $it") }
         (39..51).forEach { check(define.threePhoto(it), 3, "three $it") }
         assertNull(define.onePhoto(10))
         assertNull(define.fivePhoto(6))

@@ -121,7 +121,7 @@ public class FrameImageFragment extends Fragment implements ListenerManagerColla
                 PhotoDialog.getInstance().showDialogConfirm(getActivity(), R.string.if_back, R.string.back_now, R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        showPopup();
+                        leaveScreen();
                     }
                 }, new DialogInterface.OnClickListener() {
                     @Override
@@ -163,7 +163,7 @@ public class FrameImageFragment extends Fragment implements ListenerManagerColla
         super.onViewCreated(view, savedInstanceState);
         navController = Navigation.findNavController(view);
         ButterKnife.bind(this, view);
-        // Views are looked up here by hand rather than relying on the binding annotations.
+        // The bound views are also looked up here by hand.
         managerCollage = view.findViewById(R.id.managerCollage);
         frameView = view.findViewById(R.id.frame);
         viewBackgroundCollage = view.findViewById(R.id.viewBackgroundCollage);
@@ -399,7 +399,7 @@ public class FrameImageFragment extends Fragment implements ListenerManagerColla
     /**
      * handle change image item
      */
-    Bitmap bitmap1;
+    Bitmap thumbnail;
 
     final void changePhotoFrame(Bitmap mBitmapFrame) {
         if (mBitmapFrame == null) {
@@ -477,7 +477,7 @@ public class FrameImageFragment extends Fragment implements ListenerManagerColla
                                     @Override
                                     public void doingBackground() {
                                         try {
-                                            bitmap1 = PhotoTool.getThumbnail(getContext(), uri);
+                                            thumbnail = PhotoTool.getThumbnail(getContext(), uri);
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -485,8 +485,8 @@ public class FrameImageFragment extends Fragment implements ListenerManagerColla
 
                                     @Override
                                     public void onCompleted() {
-                                        if (bitmap1 != null) {
-                                            managerCollage.changePhoto(bitmap1);
+                                        if (thumbnail != null) {
+                                            managerCollage.changePhoto(thumbnail);
                                             hasImage = true;
                                             oldNumberImage = ++numberImage;
                                             initBlur(false);
@@ -625,14 +625,14 @@ public class FrameImageFragment extends Fragment implements ListenerManagerColla
                 AppConstant.checkInter = true;
                 AdsController.Companion.getInstance().loadAndShow("Edit-Frames_Saved", false, getString(R.string.loading_ad_2),null, null, requireActivity().getLifecycle(), 8000L, new AdCallback() {
                     @Override
-                    public void onAdFailToLoad(@NonNull String s) {
+                    public void onAdFailToLoad(@NonNull String messageError) {
                         // Saving goes ahead both when the ad fails to load and when it is shown.
                         clickSaveImage();
                         AppConstant.gotoRemoveAds = true;
                     }
 
                     @Override
-                    public void onAdShow(@NonNull String s, @NonNull String s1) {
+                    public void onAdShow(@NonNull String network, @NonNull String adtype) {
                         AppConstant.checkInter = true;
                         AppConstant.gotoRemoveAds = true;
                         clickSaveImage();
@@ -643,7 +643,7 @@ public class FrameImageFragment extends Fragment implements ListenerManagerColla
                     }
 
                     @Override
-                    public void onAdClose(@NonNull String s) {
+                    public void onAdClose(@NonNull String adType) {
                     }
 
                     @Override
@@ -717,12 +717,12 @@ public class FrameImageFragment extends Fragment implements ListenerManagerColla
             }
 
             @Override
-            public void onAdClose(@NonNull String s) {
+            public void onAdClose(@NonNull String adType) {
 
             }
 
             @Override
-            public void onAdFailToLoad(@NonNull String s) {
+            public void onAdFailToLoad(@NonNull String messageError) {
                 // On a failed load only the banner view is hidden. Its container stays as laid
                 // out.
                 view.findViewById(R.id.ad_banner).setVisibility(View.GONE);
@@ -735,7 +735,7 @@ public class FrameImageFragment extends Fragment implements ListenerManagerColla
             }
 
             @Override
-            public void onAdShow(@NonNull String s, @NonNull String s1) {
+            public void onAdShow(@NonNull String network, @NonNull String adtype) {
                 (view.findViewById(R.id.tvLoading)).setVisibility(View.GONE);
             }
         });
@@ -745,7 +745,7 @@ public class FrameImageFragment extends Fragment implements ListenerManagerColla
      * Leaving goes to the frame list when opened from home, and otherwise returns to the previous
      * screen.
      */
-    private void showPopup() {
+    private void leaveScreen() {
         if (isFromHome)
             navController.navigate(R.id.action_frameImageFragment_to_listFrameFragment);
         else

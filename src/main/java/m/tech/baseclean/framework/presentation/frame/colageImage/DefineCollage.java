@@ -31,7 +31,7 @@ public class DefineCollage {
         return oneShape.getDefine(index);
     }
 
-    public ArrayList<ItemCollage> towPhoto(int index) {
+    public ArrayList<ItemCollage> twoPhoto(int index) {
         return twoShape.getDefine(index);
     }
 

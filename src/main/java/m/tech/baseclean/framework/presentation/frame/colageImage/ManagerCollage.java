@@ -185,16 +185,16 @@ public class ManagerCollage extends FrameLayout {
     }
 
     /**
-     * The second parameter is used as the height. Work happens only when the size actually
-     * changes, so repeated layout passes with the same size do not rebuild every item.
+     * Work happens only when the size actually changes, so repeated layout passes with the same
+     * size do not rebuild every item.
      */
-    public void onLayoutChange(int widthRoot, int widthLayoutCollage) {
-        if (this.widthLayoutCollage != widthRoot || this.heightLayoutCollage != widthLayoutCollage) {
+    public void onLayoutChange(int widthRoot, int heightRoot) {
+        if (this.widthLayoutCollage != widthRoot || this.heightLayoutCollage != heightRoot) {
             this.widthLayoutCollage = widthRoot;
-            this.heightLayoutCollage = widthLayoutCollage;
+            this.heightLayoutCollage = heightRoot;
             getLayoutParams().width = widthRoot;
-            getLayoutParams().height = widthLayoutCollage;
-            layoutManagerCollageChangeSize(widthRoot, widthLayoutCollage);
+            getLayoutParams().height = heightRoot;
+            layoutManagerCollageChangeSize(widthRoot, heightRoot);
         }
     }
 
@@ -369,7 +369,7 @@ public class ManagerCollage extends FrameLayout {
         if (totalCollageItemContainer == 1) {
             listItemCollage = defineCollage.onePhoto(typeDefineView);
         } else if (totalCollageItemContainer == 2) {
-            listItemCollage = defineCollage.towPhoto(typeDefineView);
+            listItemCollage = defineCollage.twoPhoto(typeDefineView);
         } else if (totalCollageItemContainer == 3) {
             listItemCollage = defineCollage.threePhoto(typeDefineView);
         } else if (totalCollageItemContainer == 4) {

@@ -65,7 +65,7 @@ public class TwoShape extends BaseShape {
             // The first row takes two thirds of the height. The second starts where the first ends
             // and takes half of that, one third. With heightView 900 the rows are 0 to 600 and 600
             // to 900.
-            percentHeight = (float)heightView * 2/3;
+            percentHeight = heightView * 2/3;
             order = 0;
             tmpX = 0;
             tmpY = 0;
@@ -85,7 +85,7 @@ public class TwoShape extends BaseShape {
         }else if(posSelected ==4){
             // The rows are split one third over two thirds. With heightView 900 they are 0 to 300
             // and 300 to 900.
-            percentHeight = (float)heightView / 3;
+            percentHeight = heightView / 3;
             order = 0;
             tmpX = 0;
             tmpY = 0;
@@ -105,7 +105,7 @@ public class TwoShape extends BaseShape {
         }else if (posSelected ==5){
             // percentWidth / 2 is one third of the width. The first column spans 0 to 1/3 and the
             // second starts at 1/3 and is two thirds wide.
-            percentWidth = (float)widthView * 2/3;
+            percentWidth = widthView * 2/3;
             order = 0;
             tmpX = 0;
             tmpY = 0;
@@ -125,7 +125,7 @@ public class TwoShape extends BaseShape {
         }else if (posSelected ==6){
             // The columns are split two thirds then one third. With widthView 600 they are 0 to
             // 400 and 400 to 600.
-            percentWidth = (float)widthView / 3;
+            percentWidth = widthView / 3;
             order = 0;
             tmpX = 0;
             tmpY = 0;
@@ -185,7 +185,7 @@ public class TwoShape extends BaseShape {
             // Both cells are squares whose side is half the width, whatever the height. The first
             // sits one side down and the second sits at the top right, giving a diagonal. With
             // widthView 600 the cells are 300 by 300 at (0, 300) and (300, 0).
-            percentWidth = (float)widthView / 2;
+            percentWidth = widthView / 2;
             order = 0;
             tmpX = 0;
             tmpWidth = percentWidth  ;
@@ -206,7 +206,7 @@ public class TwoShape extends BaseShape {
         }else if (posSelected ==10){
             // This is the opposite diagonal to layout 9. With widthView 600 the squares are at (0,
             // 0) and (300, 300).
-            percentWidth = (float)widthView / 2;
+            percentWidth = widthView / 2;
             order = 0;
             tmpX = 0;
             tmpWidth = percentWidth  ;
@@ -226,8 +226,8 @@ public class TwoShape extends BaseShape {
             // Both columns are half the width and two thirds of the height. The left one is pushed
             // down by a third and the right one starts at the top, so they overlap vertically
             // across the middle third.
-            percentWidth = (float)widthView / 2;
-            percentHeight = (float)heightView * 2/3;
+            percentWidth = widthView / 2;
+            percentHeight = heightView * 2/3;
             order = 0;
             tmpX = 0;
             tmpY = heightView/3;
@@ -245,8 +245,8 @@ public class TwoShape extends BaseShape {
         } else if (posSelected ==12){
             // Both rows are two thirds of the width and half the height. The second row is shifted
             // right by a third and starts where the first ends, at heightView / 2.
-            percentWidth = (float)widthView * 2/3;
-            percentHeight = (float)heightView /2;
+            percentWidth = widthView * 2/3;
+            percentHeight = heightView /2;
             order = 0;
             tmpX = 0;
             tmpY = 0;
@@ -266,7 +266,7 @@ public class TwoShape extends BaseShape {
         else if (posSelected ==13){
             // Two squares with side equal to half the width sit side by side, offset down by half
             // a side. With widthView 600 both are 300 by 300 at y 150.
-            percentWidth = (float)widthView / 2;
+            percentWidth = widthView / 2;
             order = 0;
             tmpX = 0;
             tmpWidth = percentWidth    ;
@@ -282,7 +282,7 @@ public class TwoShape extends BaseShape {
         }else if (posSelected ==14){
             // Two squares with side equal to half the width are stacked, starting a quarter of the
             // width in from the left, so they are centred horizontally.
-            percentWidth = (float)widthView / 2;
+            percentWidth = widthView / 2;
             order = 0;
             tmpX = percentWidth/2;
             tmpY = 0;
@@ -298,7 +298,7 @@ public class TwoShape extends BaseShape {
             return list;
         }else if (posSelected ==15){
             // Two squares with side equal to half the width are stacked down the left half.
-            percentWidth = (float)widthView / 2;
+            percentWidth = widthView / 2;
             order = 0;
             tmpX = 0;
             tmpY = 0;
@@ -314,7 +314,7 @@ public class TwoShape extends BaseShape {
             return list;
         }else if (posSelected ==16){
             // Two squares with side equal to half the width are stacked down the right half.
-            percentWidth = (float)widthView / 2;
+            percentWidth = widthView / 2;
             order = 0;
             tmpX = percentWidth;
             tmpY = 0;
@@ -329,7 +329,7 @@ public class TwoShape extends BaseShape {
             list.add(itemCollage);
             return list;
         }else if (posSelected ==17){
-            percentWidth = (float)widthView / 3;
+            percentWidth = widthView / 3;
             order = 0;
             tmpX = 0;
             tmpY = 0;
@@ -337,7 +337,7 @@ public class TwoShape extends BaseShape {
             tmpHeight = heightView    ;
             itemCollage = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
             itemCollage.setTypePath(TYPE_PATH.PATH_2_9);
-            // Layouts 17 to 22 give each cell a path type and turn padding calculation off. Here
+            // Layouts 17 to 21, and 22's overlay, give each cell a path type and turn padding off. Here
             // both cells are two thirds wide and overlap on the middle third: the first spans 0 to
             // 2/3 and the second 1/3 to the full width.
             itemCollage.setCalculatePadding(false);
@@ -356,7 +356,7 @@ public class TwoShape extends BaseShape {
         }else if (posSelected ==18){
             // Both rows are two thirds of the height and overlap on the middle third. With
             // heightView 900 they span 0 to 600 and 300 to 900.
-            percentHeight = (float)heightView / 3;
+            percentHeight = heightView / 3;
             order = 0;
             tmpX = 0;
             tmpY = 0;
@@ -380,8 +380,8 @@ public class TwoShape extends BaseShape {
         }else if (posSelected ==19){
             // Widths are counted in sixths. The first cell spans 0 to 4/6 and the second 2/6 to
             // 6/6, so they share the middle 2/6.
-            percentWidth = (float)widthView / 6;
-            percentHeight = (float)heightView/ 6;
+            percentWidth = widthView / 6;
+            percentHeight = heightView/ 6;
             order = 0;
             tmpX = 0;
             tmpY = 0;
@@ -405,8 +405,8 @@ public class TwoShape extends BaseShape {
         }else if (posSelected ==20){
             // Heights are counted in sixths. The first row spans 0 to 4/6 and the second 2/6 to
             // 6/6.
-            percentWidth = (float)widthView / 6;
-            percentHeight = (float)heightView/ 6;
+            percentWidth = widthView / 6;
+            percentHeight = heightView/ 6;
             order = 0;
             tmpX = 0;
             tmpY = 0;
@@ -429,8 +429,8 @@ public class TwoShape extends BaseShape {
             return list;
         }else if (posSelected ==21){
             // This uses the same rectangles and path types as layout 19.
-            percentWidth = (float)widthView / 6;
-            percentHeight = (float)heightView/ 6;
+            percentWidth = widthView / 6;
+            percentHeight = heightView/ 6;
             order = 0;
             tmpX = 0;
             tmpY = 0;
@@ -463,12 +463,12 @@ public class TwoShape extends BaseShape {
             itemCollage = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
             list.add(itemCollage);
 
-            percentHeight = (float)heightView / 2;
+            percentHeight = heightView / 2;
             // The overlay's width is its height times 1000/866, so the shape keeps the same
             // proportion whatever the view's aspect. With heightView 1000 the height is 500 and
             // the width is about 577.4. The next two lines centre it, so on a 1000-wide view it
             // sits at x of about 211.3 and y 250.
-            percentWidth = (float)percentHeight*1000/866;
+            percentWidth = percentHeight*1000/866;
             order = 1;
             tmpWidth = percentWidth;
             tmpHeight = percentHeight;
