@@ -81,7 +81,7 @@ public class CropImageView extends View {
         invalidate();
     }
 
-    /** Bitmap pixels per view pixel, with the bitmap fitted and centred in the view. */
+    /** View pixels per bitmap pixel, with the bitmap fitted and centred in the view. */
     private float scale() {
         return Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight());
     }
