@@ -34,8 +34,7 @@ public class AppConstant {
     public static List<Genre> makeGenres() {
         // Arrays.asList gives a fixed-size list, so add or remove on the result throws. A fresh
         // list is built on every call.
-        List<Genre> genres =
-                Arrays.asList(new Genre("birthday", Collections.singletonList(new Artist("cute"))),
+        return Arrays.asList(new Genre("birthday", Collections.singletonList(new Artist("cute"))),
                         new Genre("story", Collections.singletonList(new Artist("cute"))),
                         new Genre("sport", Arrays.asList(new Artist("cute"))),
                         new Genre("beauty", Arrays.asList(new Artist("cute"))),
@@ -45,7 +44,5 @@ public class AppConstant {
                         new Genre("film", Arrays.asList(new Artist("cute"))),
                         new Genre("memory", Arrays.asList(new Artist("cute"))),
                         new Genre("womenday", Arrays.asList(new Artist("cute"))));
-
-        return genres;
     }
 }

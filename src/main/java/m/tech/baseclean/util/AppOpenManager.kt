@@ -49,8 +49,9 @@ class AppOpenManager(private val application: Application) : LifecycleObserver,
 
     fun showAdIfAvailable() {
         if (AppConstant.removeAds) return
-        // Skips showing if an ad is already on screen, none is loaded, or checkInter is true. Both
-        // callbacks below set checkInter to true, so after one show this path only preloads.
+        // Skips showing if an ad is already on screen, none is loaded, or checkInter is true. The
+        // shown and dismissed callbacks set checkInter to true, so after one show this path only
+        // preloads until a screen (the frame editor's onResume) clears it.
         if (!isShowingAd && isAdAvailable() && !AppConstant.checkInter) {
             val fullScreenContentCallback: FullScreenContentCallback =
                 object : FullScreenContentCallback() {

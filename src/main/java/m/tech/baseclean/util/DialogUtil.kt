@@ -18,7 +18,7 @@ object DialogUtil {
      * Leaving is720 false selects rb1080. onSave receives the 720 and reminder check states as
      * they are when Save is tapped.
      */
-    fun showDialogQuality(context: Context, is720: Boolean, isReminder : Boolean, onSave: (Boolean, Boolean) -> Unit): Unit = with(context) {
+    fun showDialogQuality(context: Context, is720: Boolean, isNoReminder : Boolean, onSave: (Boolean, Boolean) -> Unit): Unit = with(context) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_image_quality, null)
         val dialog = AlertDialog.Builder(this)
             .setView(view)
@@ -34,7 +34,7 @@ object DialogUtil {
         }else{
             view.findViewById<RadioButton>(R.id.rb1080).isChecked = true
         }
-        view.findViewById<CheckBox>(R.id.rbReminder).isChecked = isReminder
+        view.findViewById<CheckBox>(R.id.rbReminder).isChecked = isNoReminder
 
         if (dialog.isShowing.not()) dialog.show()
 

@@ -22,7 +22,7 @@ public class LoadImage extends AsyncTask<String, Void, Void> {
     }
 
     public interface OnLoadImageListener {
-        void onLoaded(List<MyImage> path);
+        void onLoaded(List<MyImage> images);
 
         void onError();
     }

@@ -94,8 +94,8 @@ internal fun HomeFragment.initOnClick() {
 /**
  * Banner clicks are matched by drawable id. An id not listed here does nothing.
  */
-internal fun HomeFragment.onClickBanner(it: Int) {
-    when (it) {
+internal fun HomeFragment.onClickBanner(drawableId: Int) {
+    when (drawableId) {
         R.drawable.banner_1 -> {
             logEventParam("Home2_AMZLayout_Param", "Banner_Check", "Banner 1")
             requestStoragePermissionGotoFeatureLayout()
@@ -402,18 +402,18 @@ internal fun HomeFragment.loadNativeHome() {
         // Inflated with no parent because the ad controller attaches it to nativeAdsHome1 itself.
         @SuppressLint("InflateParams") val viewAdLarge = LayoutInflater.from(context)
             .inflate(R.layout.admob_native_home_header, null)
-        val btnReview4 = viewAdLarge.findViewById<ButtonCustom>(R.id.ad_call_to_action)
+        val btnCallToAction = viewAdLarge.findViewById<ButtonCustom>(R.id.ad_call_to_action)
         // If Constant.colorCTA is not a valid hex colour, parseColor throws and the button keeps
         // its layout background.
         try {
-            btnReview4!!.setBackgroundColor(
+            btnCallToAction!!.setBackgroundColor(
                 (Color.parseColor(
                     "#" + Constant.colorCTA
                 ))
             )
         } catch (ignored: Exception) {
         }
-        btnReview4.setCtaInterface(object : ButtonCustom.CTAInterface {
+        btnCallToAction.setCtaInterface(object : ButtonCustom.CTAInterface {
             override fun onClickButton() {
                 logEvent("HomeAd_CTA_Click")
             }
@@ -460,14 +460,14 @@ internal fun HomeFragment.loadNativeHome() {
         )
         // The footer uses a second inflation of the same header layout, because one view cannot
         // sit in two parents.
-        @SuppressLint("InflateParams") val mediumView2 = LayoutInflater.from(context)
+        @SuppressLint("InflateParams") val viewAdFooter = LayoutInflater.from(context)
             .inflate(R.layout.admob_native_home_header, null)
         AdsController.instance.loadAndShow(
             "Home_Footer",
             false,
             null,
             requireView().findViewById<RelativeLayout>(R.id.nativeFooter),
-            mediumView2,
+            viewAdFooter,
             null,
             null,
             object : AdCallback {

@@ -45,8 +45,7 @@ class MyCreatedFragment(val glide: RequestManager): BaseFragment(R.layout.fragme
         MyCreatedAdapter(glide,listImage){
             glide.load(listImage[it].url).into(view!!.findViewById<ImageView>(R.id.ivFull))
             logEvent("ImaCreated2_Show")
-            val frameLayout: RelativeLayout = view!!.findViewById(R.id.layoutFullImage)
-            frameLayout.show()
+            view!!.findViewById<RelativeLayout>(R.id.layoutFullImage).show()
             // Keeps the index of the image now shown full screen.
             positon = it
         }

@@ -226,7 +226,7 @@ fun MyCreatedFragment.loadImage() {
                 // The list and RecyclerView are changed only on the main thread.
                 activity!!.runOnUiThread {
                     listImage.clear()
-                    listImage.addAll(imageList as MutableList<MyImage>)
+                    listImage.addAll(imageList!!)
                     initRvMyCreated()
                 }
             }
@@ -270,12 +270,12 @@ fun MyCreatedFragment.getAllImage(): MutableList<MyImage> {
         sortOrder
     )!!
 
-    val idImage = cursor.getColumnIndex(MediaStore.Images.Media._ID)
+    val idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID)
     // These results are not kept. The calls only make the query fail fast if a column is missing.
     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.TITLE)
     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.RELATIVE_PATH)
     while (cursor.moveToNext()) {
-        val id = cursor.getString(idImage)
+        val id = cursor.getString(idColumn)
         val contentUri: Uri = Uri.withAppendedPath(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             id

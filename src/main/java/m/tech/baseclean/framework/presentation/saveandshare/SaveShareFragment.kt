@@ -104,10 +104,10 @@ class SaveShareFragment constructor(
     fun showRate() {
         // Throws if either preference comes back null.
         val isRate = prefUtil.isRate()!!
-        val isFeb = prefUtil.isFeedback()!!
+        val isFeedback = prefUtil.isFeedback()!!
         // Once the user has rated or sent feedback, both flags are set so the dialog below is
         // never shown.
-        if (isFeb || isRate) {
+        if (isFeedback || isRate) {
             AppConstant.shouldShowDialogRate = false
             AppConstant.isShowRateDialogToday = true
         }

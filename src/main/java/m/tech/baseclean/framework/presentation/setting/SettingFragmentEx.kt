@@ -28,7 +28,7 @@ fun SettingFragment.initClickQuality() {
     layoutQuality.setPreventDoubleClickScaleView(500L) {
         if (!click) {
             click = true
-            // The !! assertions throw if either preference has no stored value.
+            // The !! assertions throw if either preference comes back null.
             DialogUtil.showDialogQuality(
                 requireContext(),
                 prefUtil.is720p()!!,

@@ -61,9 +61,8 @@ class SplashFragment @Inject constructor(
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener {
             if (it.isSuccessful) {
-                val stringFirebaseCTA = mFirebaseRemoteConfig.getString("cta_color")
                 // Set only on success; on failure colorCTA keeps whatever value it already had.
-                Constant.colorCTA = stringFirebaseCTA
+                Constant.colorCTA = mFirebaseRemoteConfig.getString("cta_color")
             }
         }
     }

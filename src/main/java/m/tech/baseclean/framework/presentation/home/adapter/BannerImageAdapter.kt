@@ -18,9 +18,9 @@ import m.tech.baseclean.R
  */
 class BannerImageAdapter(
     val glide: RequestManager,
-    imageUrls: List<Int>,
+    imageIds: List<Int>,
     val onClickItem: (Int) -> Unit,
-) : BannerAdapter<Int, BannerImageAdapter.ImageHolder>(imageUrls) {
+) : BannerAdapter<Int, BannerImageAdapter.ImageHolder>(imageIds) {
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ImageHolder {
         val view =

@@ -29,7 +29,7 @@ class ImageHomeAdapter(
 
 
         // This is the only holder type created, so the cast in onBindViewHolder always holds.
-        return RatioViewHolder(view)
+        return ImageViewHolder(view)
     }
 
     override fun getItemCount(): Int {
@@ -37,11 +37,11 @@ class ImageHomeAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as RatioViewHolder).binData(position)
+        (holder as ImageViewHolder).binData(position)
     }
 
 
-    inner class RatioViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    inner class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         fun binData(position: Int) {
             val item = listImage[position]

@@ -31,8 +31,7 @@ class MyCreatedAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as MyCreatedViewHolder
-        viewHolder.binData(position)
+        (holder as MyCreatedViewHolder).binData(position)
     }
 
     inner class MyCreatedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
