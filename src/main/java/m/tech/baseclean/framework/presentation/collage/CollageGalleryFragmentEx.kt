@@ -214,10 +214,9 @@ fun CollageGalleryFragment.onAddItemImage(position: Int, image: ImageGallery) {
     if (sizeImageAdd < maxImageSelected) {
         sizeImageAdd++
         image.countSelected++
-        val temp = listImage[position] as ImageGallery
         // The bitmap is decoded from the path of the gallery item at position, not from the image
         // argument.
-        glide.getBitmap(temp.pathImage, 300, 300) {
+        glide.getBitmap(listImage[position].pathImage, 300, 300) {
             image.bitmap = it
             listImageSelected.add(image)
             adapterImageSelected.notifyItemInserted(listImageSelected.size - 1)

@@ -86,9 +86,9 @@ class EditLayoutFragment(
     val adapterRatio: RatioAdapter by lazy {
         // Each item width is a fraction of the screen width. On a 1080 px display this gives 207
         // px per item.
-        val re = DeviceDimensionsHelper.getDisplayWidth(requireContext()) / 5.2f
-        Log.e("EditLayoutFragment", ": $re")
-        RatioAdapter(glide, listRatio, re.toInt()) {
+        val itemWidth = DeviceDimensionsHelper.getDisplayWidth(requireContext()) / 5.2f
+        Log.e("EditLayoutFragment", ": $itemWidth")
+        RatioAdapter(glide, listRatio, itemWidth.toInt()) {
             changePuzzleRatio(listRatio[it].valueRatio)
             // This records the clicked ratio, which is tracked apart from positionRatioApply.
             positionRatioClick = it
@@ -96,20 +96,20 @@ class EditLayoutFragment(
     }
 
     val adapterMenuLayout: MenuAdapter by lazy {
-        val re = DeviceDimensionsHelper.getDisplayWidth(requireContext()) / 3f
+        val itemWidth = DeviceDimensionsHelper.getDisplayWidth(requireContext()) / 3f
         MenuAdapter(
             glide,
-            listMenuLayout, re.toInt()
+            listMenuLayout, itemWidth.toInt()
         ) {
             onClickMenu(listMenuLayout[it])
         }
     }
 
     val adapterEditImage: EditImageAdapter by lazy {
-        val re = DeviceDimensionsHelper.getDisplayWidth(requireContext()) / 4f
+        val itemWidth = DeviceDimensionsHelper.getDisplayWidth(requireContext()) / 4f
         EditImageAdapter(
             glide,
-            listMenuImage, re.toInt()
+            listMenuImage, itemWidth.toInt()
         ) {
             onClickItemMenuImage(it)
         }

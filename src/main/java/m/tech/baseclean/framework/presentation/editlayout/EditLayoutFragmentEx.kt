@@ -91,15 +91,15 @@ fun EditLayoutFragment.initOnClickListener() {
     // While the edit-image bar is open, touching the container acts like back and closes it.
     // Returning false leaves the touch unconsumed.
     requireView().findViewById<RelativeLayout>(R.id.layoutContainer).setOnTouchListener { v, event ->
-        val tbOtherLayout = requireView().findViewById<RelativeLayout>(R.id.tbEditImage)
-        if (tbOtherLayout.isShow()) {
+        val tbEditImage = requireView().findViewById<RelativeLayout>(R.id.tbEditImage)
+        if (tbEditImage.isShow()) {
             activity?.onBackPressed()
         }
         false
     }
     requireView().findViewById<View>(R.id.viewSizeLayout).setOnTouchListener { v, event ->
-        val tbOtherLayout = requireView().findViewById<RelativeLayout>(R.id.tbEditImage)
-        if (tbOtherLayout.isShow()) {
+        val tbEditImage = requireView().findViewById<RelativeLayout>(R.id.tbEditImage)
+        if (tbEditImage.isShow()) {
             activity?.onBackPressed()
         }
         false
@@ -681,12 +681,11 @@ fun EditLayoutFragment.getRealPathFromURI(contentUri: Uri): String? {
     val cursor: Cursor = (requireContext().contentResolver.query(
         contentUri, null, null, null, null
     ) ?: return contentUri.path)
-    val result: String? = cursor.use {
+    return cursor.use {
         cursor.moveToFirst()
         val idx: Int = cursor.getColumnIndexOrThrow("_data")
         cursor.getString(idx)
     }
-    return result
 }
 
 fun EditLayoutFragment.initClickOneImage() {

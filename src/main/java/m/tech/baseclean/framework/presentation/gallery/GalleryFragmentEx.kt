@@ -91,7 +91,7 @@ fun GalleryFragment.initOnClick() {
                 AdsController.getInstance().loadAndShow(
                     "Choose-Layout_Next;More-Layout_Next",
                     false,
-                    "${getString(R.string.loading_ad_2)}",
+                    getString(R.string.loading_ad_2),
                     null,
                     null,
                     lifecycle,
@@ -103,8 +103,7 @@ fun GalleryFragment.initOnClick() {
                             // Navigate only if the gallery is still the current destination, so an
                             // ad callback that arrives after the screen has changed does not start
                             // the action from the wrong place.
-                            val destination = findNavController().currentDestination!!
-                            if (destination.id == R.id.galleryFragment) {
+                            if (findNavController().currentDestination!!.id == R.id.galleryFragment) {
                                 val bundle = Bundle()
                                 // Fresh ImageGallery objects built from id, path and count only go
                                 // into the bundle; the bitmap loaded on selection is not passed to
@@ -207,8 +206,7 @@ fun GalleryFragment.onAddItemImage(position: Int, image: ImageGallery) {
             // resets to 0 and the strip scrolls to the start, because the old index may not exist
             // in the new list.
             listPuzzlerLayout.clear()
-            val layouts = PuzzleUtils.getPuzzleLayouts(listImageSelected.size)
-            listPuzzlerLayout.addAll(layouts)
+            listPuzzlerLayout.addAll(PuzzleUtils.getPuzzleLayouts(listImageSelected.size))
             layoutAdapter.positionSelected = 0
             requireView().findViewById<RecyclerView>(R.id.rcvLayout)?.scrollToPosition(0)
             layoutAdapter.notifyDataSetChanged()
@@ -238,8 +236,7 @@ fun GalleryFragment.onRemoveItemImage(image: ImageGallery) {
     // The layout choices are recomputed for the reduced count, for example 3 picks down to 2 gives
     // getPuzzleLayouts(2), and the selection goes back to the first of them.
     listPuzzlerLayout.clear()
-    val layouts = PuzzleUtils.getPuzzleLayouts(listImageSelected.size)
-    listPuzzlerLayout.addAll(layouts)
+    listPuzzlerLayout.addAll(PuzzleUtils.getPuzzleLayouts(listImageSelected.size))
     layoutAdapter.positionSelected = 0
     layoutAdapter.notifyDataSetChanged()
 
@@ -337,18 +334,18 @@ fun GalleryFragment.slideDownAlbum() {
     animate.duration = 200
     animate.fillAfter = true
     animate.setAnimationListener(object : Animation.AnimationListener {
-        override fun onAnimationStart(p0: Animation?) {
+        override fun onAnimationStart(animation: Animation?) {
 
         }
 
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationEnd(animation: Animation?) {
             // The kept transform is cleared before the panel is hidden, so it does not carry into
             // the next show.
             requireView().findViewById<RelativeLayout>(R.id.rlAlbum)?.clearAnimation()
             requireView().findViewById<RelativeLayout>(R.id.rlAlbum)?.gone()
         }
 
-        override fun onAnimationRepeat(p0: Animation?) {
+        override fun onAnimationRepeat(animation: Animation?) {
 
         }
 
@@ -370,16 +367,16 @@ fun GalleryFragment.slideUpLayout() {
     animate.duration = 300
     animate.fillAfter = true
     animate.setAnimationListener(object : Animation.AnimationListener {
-        override fun onAnimationStart(p0: Animation?) {
+        override fun onAnimationStart(animation: Animation?) {
 
         }
 
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationEnd(animation: Animation?) {
             requireView().findViewById<RecyclerView>(R.id.rcvLayout)?.clearAnimation()
             requireView().findViewById<RecyclerView>(R.id.rcvLayout)?.gone()
         }
 
-        override fun onAnimationRepeat(p0: Animation?) {
+        override fun onAnimationRepeat(animation: Animation?) {
 
         }
 
@@ -457,15 +454,15 @@ fun GalleryFragment.slideDownImageSelected() {
     animate.duration = 200
     animate.fillAfter = true
     animate.setAnimationListener(object : Animation.AnimationListener {
-        override fun onAnimationStart(p0: Animation?) {
+        override fun onAnimationStart(animation: Animation?) {
 
         }
 
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationEnd(animation: Animation?) {
             requireView().findViewById<RecyclerView>(R.id.rcvImageSelected).gone()
         }
 
-        override fun onAnimationRepeat(p0: Animation?) {
+        override fun onAnimationRepeat(animation: Animation?) {
         }
 
     })

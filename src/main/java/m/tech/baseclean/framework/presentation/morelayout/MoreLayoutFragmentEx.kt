@@ -2,7 +2,6 @@ package m.tech.baseclean.framework.presentation.morelayout
 
 import android.os.Bundle
 import android.widget.ImageView
-import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -99,8 +98,7 @@ fun MoreLayoutFragment.initOnClick() {
                         // Navigating with this fragment's action from another destination would
                         // fail, so it stops here. The !! throws if the controller has no current
                         // destination.
-                        val dest: NavDestination = findNavController().currentDestination!!
-                        if (dest.id != R.id.moreLayoutFragment) {
+                        if (findNavController().currentDestination!!.id != R.id.moreLayoutFragment) {
                             return
                         }
 

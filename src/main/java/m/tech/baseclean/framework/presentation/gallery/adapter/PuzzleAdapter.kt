@@ -39,13 +39,12 @@ class PuzzleAdapter(
     // The tenth cell is the "more" entry
     override fun getItemViewType(position: Int): Int {
         // Position 9 exists only when the count reaches its cap of ten.
-        val currentItem = when (position) {
+        return when (position) {
             9 -> {
                 TYPE_MORE
             }
             else -> TYPE_ITEM
         }
-        return currentItem
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

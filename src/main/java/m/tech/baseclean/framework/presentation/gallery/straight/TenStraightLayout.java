@@ -94,8 +94,7 @@ public class TenStraightLayout extends NumberStraightLayout {
             case 10: {
                 // Themes 10 to 13 draw each area from an absolute SVG-style path (M, H, V, L, Z),
                 // ten paths per theme. All coordinates stay within 10 to 90 on both axes.
-                float border = 82;
-                setSize(border);
+                setSize(82);
                 drawRectPath("M69.3953 71.5349H51.0698V90H52.9302H67.5349H69.3953V71.5349Z");
                 drawRectPath("M90 69.3954H71.5349V51.0698H90V52.9302V67.5349V69.3954Z");
                 drawRectPath("M69.3953 69.3954H51.0698V51.0698H69.3953V69.3954Z");
@@ -111,8 +110,7 @@ public class TenStraightLayout extends NumberStraightLayout {
                 break;
             }
             case 11: {
-                float border = 82;
-                setSize(border);
+                setSize(82);
                 drawRectPath("M71.5349 30.6047V48.9302H90V47.0698V32.4651V30.6047H71.5349Z");
                 drawRectPath("M69.3953 10V28.4651H51.0698V10H52.9302H67.5349H69.3953Z");
                 drawRectPath("M69.3953 30.6047V48.9302L51.0698 48.9302L51.0698 30.6047H69.3953Z");
@@ -128,8 +126,7 @@ public class TenStraightLayout extends NumberStraightLayout {
                 break;
             }
             case 12: {
-                float border = 82;
-                setSize(border);
+                setSize(82);
                 drawRectPath("M30.6047 28.4651L48.9302 28.4651V10H47.0698L32.4651 10H30.6047V28.4651Z");
                 drawRectPath("M10 30.6047H28.4651L28.4651 48.9302H10V47.0698L10 32.4651V30.6047Z");
                 drawRectPath("M30.6047 30.6047L48.9302 30.6047V48.9302H30.6047L30.6047 30.6047Z");
@@ -145,8 +142,7 @@ public class TenStraightLayout extends NumberStraightLayout {
                 break;
             }
             case 13: {
-                float border = 82;
-                setSize(border);
+                setSize(82);
                 drawRectPath("M28.4651 69.3953V51.0698H10V52.9302V67.5349V69.3953H28.4651Z");
                 drawRectPath("M30.6047 90V71.5349H48.9302V90H47.0698H32.4651H30.6047Z");
                 drawRectPath("M30.6047 69.3953V51.0698L48.9302 51.0698L48.9302 69.3953H30.6047Z");

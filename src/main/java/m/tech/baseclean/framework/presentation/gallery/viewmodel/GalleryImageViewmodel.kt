@@ -35,12 +35,12 @@ class GalleryImageViewmodel (application: Application) : AndroidViewModel(applic
 
     val folders: LiveData<List<FolderGallery>> get() = _folder
 
-    fun registerObserver(contentResolver: ContentResolver,uri: Uri,observer:(Boolean)->Unit):ContentObserver{
+    fun registerObserver(contentResolver: ContentResolver,uri: Uri,onMediaChanged:(Boolean)->Unit):ContentObserver{
         // Handler() binds to the calling thread's looper; viewModelScope runs this on the main
         // thread, so onChange arrives there.
         val observer = object : ContentObserver(Handler()){
             override fun onChange(selfChange: Boolean) {
-                observer(selfChange)
+                onMediaChanged(selfChange)
             }
         }
         // true also reports changes to descendant URIs, such as a single image's content URI.
@@ -54,9 +54,7 @@ class GalleryImageViewmodel (application: Application) : AndroidViewModel(applic
 
     fun loadFolder() {
         viewModelScope.launch {
-            val folders = withContext(Dispatchers.IO) { getFolderImage() }
-
-            _folder.postValue(folders)
+            _folder.postValue(withContext(Dispatchers.IO) { getFolderImage() })
         }
     }
 
@@ -72,15 +70,13 @@ class GalleryImageViewmodel (application: Application) : AndroidViewModel(applic
             when (type) {
                 "All" -> {
 
-                    val images = queryImages()
                     // postValue works from any thread; several quick posts may deliver only the
                     // last list.
-                    _images.postValue(images)
+                    _images.postValue(queryImages())
                 }
 
                 else -> {
-                    val imagesFolder = queryImagesByIdFolder(idFolderObj)
-                    _images.postValue(imagesFolder)
+                    _images.postValue(queryImagesByIdFolder(idFolderObj))
 
                 }
             }
@@ -222,8 +218,7 @@ class GalleryImageViewmodel (application: Application) : AndroidViewModel(applic
                     // When isQPlus() is true the entry holds the content URI, e.g. id 42 gives
                     // ".../images/media/42"; otherwise the DATA path, which is "" when that column
                     // is null.
-                    val loaded: ImageGallery = if (isQPlus()) ImageGallery(id, uri.toString(), 0) else ImageGallery(id, path, 0)
-                    list += loaded
+                    list += if (isQPlus()) ImageGallery(id, uri.toString(), 0) else ImageGallery(id, path, 0)
                 }
 
             }
@@ -306,8 +301,7 @@ class GalleryImageViewmodel (application: Application) : AndroidViewModel(applic
 
                     // This always stores the DATA path, never a content URI, whatever isQPlus()
                     // returns.
-                    val loaded: ImageGallery = ImageGallery(id, path, 0)
-                    list += loaded
+                    list += ImageGallery(id, path, 0)
                 }
 
             }
