@@ -12,7 +12,8 @@ import m.tech.baseclean.framework.presentation.frame.colageImage.TYPE_PATH;
 public class OneShape extends BaseShape {
 
     /**
-     * Per layout: left, top, right and bottom inset as fractions of the view; PATHS holds the path type.
+     * Per layout: left, top, right and bottom inset as fractions of the view. PATHS holds the
+     * path type.
      */
     private static final float[][] INSETS = {
             {0f, 0f, 0f, 0f},

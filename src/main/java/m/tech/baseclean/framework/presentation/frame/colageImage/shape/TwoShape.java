@@ -337,9 +337,9 @@ public class TwoShape extends BaseShape {
             tmpHeight = heightView    ;
             itemCollage = new ItemCollage(order, tmpX, tmpY, tmpWidth, tmpHeight);
             itemCollage.setTypePath(TYPE_PATH.PATH_2_9);
-            // Layouts 17 to 21, and 22's overlay, give each cell a path type and turn padding off. Here
-            // both cells are two thirds wide and overlap on the middle third: the first spans 0 to
-            // 2/3 and the second 1/3 to the full width.
+            // Layouts 17 to 21, and 22's overlay, give each cell a path type and turn padding
+            // calculation off. Here both cells are two thirds wide and overlap on the middle third:
+            // the first spans 0 to 2/3 and the second 1/3 to the full width.
             itemCollage.setCalculatePadding(false);
             list.add(itemCollage);
 
